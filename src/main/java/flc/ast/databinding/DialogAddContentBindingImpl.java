@@ -1,0 +1,87 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import shangze.baiyun.qwe.R;
+
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Binds the add-content dialog layout, with an StkRelativeLayout as the root.
+ */
+public class DialogAddContentBindingImpl extends DialogAddContentBinding {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slots 1 to 4 map these ids into the bindings array; slot 0 is the root.
+        sViewsWithIds.put(R.id.etDialogAddContentText, 1);
+        sViewsWithIds.put(R.id.ivDialogAddContentSearch, 2);
+        sViewsWithIds.put(R.id.tvDialogAddContentTip, 3);
+        sViewsWithIds.put(R.id.rvContentList, 4);
+    }
+
+    public DialogAddContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array size 5 is the highest slot, 4, plus one.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+    private DialogAddContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 4 (the list) is passed before slot 3 (the tip) to match the superclass parameter
+        // order.
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            );
+        ((StkRelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Sets the flag to 1 and asks for the first rebind.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Accepts any variable id, because the layout declares none.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // No view gets data; this only clears the pending state.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

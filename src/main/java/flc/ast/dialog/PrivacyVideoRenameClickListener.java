@@ -1,0 +1,26 @@
+package flc.ast.dialog;
+
+import android.view.View;
+
+import util.AppFileHelper;
+
+import flc.ast.activity.PrivacyVideoActivityEditListener;
+
+public class PrivacyVideoRenameClickListener implements View.OnClickListener {
+    public final PrivacyVideoEditDialog dialog;
+
+    public PrivacyVideoRenameClickListener(PrivacyVideoEditDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        if (dialog.listener != null) {
+            ((PrivacyVideoActivityEditListener)dialog.listener).activity.dialogRename.setText(
+                    AppFileHelper.getFileName(((PrivacyVideoActivityEditListener)dialog.listener).
+                            activity.listShow.get(((PrivacyVideoActivityEditListener)dialog.listener).activity.selPosition)));
+            ((PrivacyVideoActivityEditListener)dialog.listener).activity.myRenameDialog.show();
+        }
+    }
+}
