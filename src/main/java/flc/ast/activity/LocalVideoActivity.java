@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import fileutil.AppFileHelper;
+import com.blankj.utilcode.util.FileUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,7 +25,7 @@ import com.lxj.xpopup.enums.PopupPosition;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.BaseAc;
-import flc.ast.adapter.VideoAdapter;
+import flc.ast.adapter.HomeVideoAdapter;
 import flc.ast.databinding.ActivityLocalVideoBinding;
 import flc.ast.dialog.InfoDialog;
 import flc.ast.dialog.VideoEditDialog;
@@ -56,7 +56,7 @@ public class LocalVideoActivity extends BaseAc<ActivityLocalVideoBinding> {
      * running.
      */
     private List<SelectMediaEntity> listShow = new ArrayList<>();
-    private VideoAdapter videoAdapter;
+    private HomeVideoAdapter videoAdapter;
     private BasePopupView editPopup;
     /**
      * Set when the edit icon is tapped. It is read later by the dialogs and by the delayed delete,
@@ -77,7 +77,7 @@ public class LocalVideoActivity extends BaseAc<ActivityLocalVideoBinding> {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
         mDataBinding.rvVideoList.setLayoutManager(new GridLayoutManager(mContext, 2));
-        videoAdapter = new VideoAdapter();
+        videoAdapter = new HomeVideoAdapter();
         mDataBinding.rvVideoList.setAdapter(videoAdapter);
         videoAdapter.addChildClickViewIds(R.id.ivVideoItemEdit);
         videoAdapter.setOnItemClickListener(this);
@@ -113,12 +113,12 @@ public class LocalVideoActivity extends BaseAc<ActivityLocalVideoBinding> {
                 String s1 = dialogRename.getText().toString();
                 // An empty name is refused with a toast, and no rename is attempted.
                 if (TextUtils.isEmpty(s1)) {
-                    ToastUtils.b(R.string.please_input_video_name);
+                    ToastUtils.showShort(R.string.please_input_video_name);
                     return;
                 }
                 myRenameDialog.dismiss();
-                AppFileHelper.renameFile(listShow.get(selPosition).getPath(), s1 + "." +
-                        AppFileHelper.getFileExtension(listShow.get(selPosition).getPath()));
+                FileUtils.rename(listShow.get(selPosition).getPath(), s1 + "." +
+                        FileUtils.getFileExtension(listShow.get(selPosition).getPath()));
                 // Reloads from the media store so that the grid shows the renamed file.
                 getData();
                 break;
@@ -154,7 +154,7 @@ public class LocalVideoActivity extends BaseAc<ActivityLocalVideoBinding> {
                 RxUtil.create(new RxUtil.Callback() {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
-                        AppFileHelper.deleteFile(listShow.get(selPosition).getPath());
+                        FileUtils.delete(listShow.get(selPosition).getPath());
                         // Emits a placeholder value only so that accept runs on the main thread
                         // after the delete finishes.
                         emitter.onNext("");
@@ -166,7 +166,7 @@ public class LocalVideoActivity extends BaseAc<ActivityLocalVideoBinding> {
                         // refresh itself is asynchronous.
                         getData();
                         dismissDialog();
-                        ToastUtils.c(getString(R.string.delete_suc));
+                        ToastUtils.showShort(getString(R.string.delete_suc));
                     }
                 });
             }
@@ -251,9 +251,9 @@ public class LocalVideoActivity extends BaseAc<ActivityLocalVideoBinding> {
             @Override
             public void onRename() {
                 String filePath = FileUtil.generateFilePath("/myPrivacy", "." +
-                        AppFileHelper.getFileExtension(listShow.get(selPosition).getPath()));
-                AppFileHelper.copyFile(listShow.get(selPosition).getPath(), filePath);
-                ToastUtils.c(getString(R.string.add_suc));
+                        FileUtils.getFileExtension(listShow.get(selPosition).getPath()));
+                FileUtils.copy(listShow.get(selPosition).getPath(), filePath);
+                ToastUtils.showShort(getString(R.string.add_suc));
             }
 
             @Override
@@ -261,10 +261,11 @@ public class LocalVideoActivity extends BaseAc<ActivityLocalVideoBinding> {
                 showInfoDialog();
             }
 
-            // This callback opens the rename dialog, prefilled with the current file name.
+            // This callback opens the rename dialog, prefilled with the file name minus its
+            // extension.
             @Override
             public void onInfo() {
-                dialogRename.setText(AppFileHelper.getFileName(listShow.get(selPosition).getPath()));
+                dialogRename.setText(FileUtils.getFileNameNoExtension(listShow.get(selPosition).getPath()));
                 myRenameDialog.show();
             }
         });

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.DateFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -27,7 +27,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 
-import c3.ResultCallback;
+import callback.ResultCallback;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.ContentAdapter;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k.ItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import u0.MovieListStore;
 
@@ -124,7 +124,6 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
                     // the list id is its creation time
                     String id = bean.getId();
                     DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    ThreadLocal<Map<String, SimpleDateFormat>> formatCache = DateFormatUtil.FORMAT_CACHE;
                     long time;
                     try {
                         // The id is parsed with the pattern yyyy-MM-dd HH:mm:ss, so an id like
@@ -138,7 +137,7 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
                         time = -1L;
                     }
                     mDataBinding.tvAddTime.setText(getString(R.string.add_time_num,
-                            DateFormatUtil.formatWith(time, new SimpleDateFormat("yyyy/MM/dd"))));
+                            TimeUtils.millis2String(time, new SimpleDateFormat("yyyy/MM/dd"))));
                     mDataBinding.tvContentNum.setText(getString(R.string.movie_list_content_num, bean.getListData().size()));
                     listShow.addAll(bean.getListData());
                     if (listShow != null && listShow.size() != 0) {
@@ -181,7 +180,7 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
             // The list is saved and the screen closed even when no id matched, since this list is
             // no longer meant to be shown.
             MovieListStore.saveMovieLists(beanList);
-            ToastUtils.c(getString(R.string.delete_suc));
+            ToastUtils.showShort(getString(R.string.delete_suc));
             finish();
         }
     }
@@ -260,7 +259,7 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
     private void rename() {
         String movieListName = dialogRename.getText().toString();
         if (TextUtils.isEmpty(movieListName)) {
-            ToastUtils.b(R.string.please_input_movie_list_name);
+            ToastUtils.showShort(R.string.please_input_movie_list_name);
         } else {
             // The dialog is dismissed only once a name is present, so an empty name keeps it open
             // with a prompt.
@@ -355,7 +354,15 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
         movieAdapter.addChildClickViewIds(R.id.ivContentItemDelete);
         movieAdapter.setOnItemClickListener(this);
         movieAdapter.setOnItemChildClickListener(this);
-        movieAdapter.setOnItemLongClickListener(new ItemLongClickListener() {});
+        movieAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                isEdit = !isEdit;
+                movieAdapter.deleteMode = isEdit;
+                movieAdapter.notifyDataSetChanged();
+                return true;
+            }
+        });
 
         // The delete and rename dialogs are built up front because the edit menu callbacks show
         // them directly.
@@ -385,7 +392,7 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
             case R.id.ivDialogAddContentSearch:
                 key = dialogAdd.getText().toString().trim();
                 if (key.isEmpty()) {
-                    ToastUtils.c(getString(R.string.please_input_movie_name));
+                    ToastUtils.showShort(getString(R.string.please_input_movie_name));
                 } else {
                     isSearch = true;
                     getSearchData();

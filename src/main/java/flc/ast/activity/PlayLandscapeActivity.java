@@ -5,8 +5,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.SeekBar;
 
-import c.AppFileHelper;
-import c.DateFormatUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -40,10 +39,8 @@ public class PlayLandscapeActivity extends BaseAc<ActivityPlayLandscapeBinding> 
             // Runs every 500 ms while playing to refresh the time label and the seek bar, and
             // reschedules itself until stopTime removes it.
             mDataBinding.tvPlayCurrentTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
-            String time = DateFormatUtil.formatByPattern(mDataBinding.videoView.getCurrentPosition(), "ss");
-            // The progress is the seconds field of the current position formatted with the pattern
-            // ss.
-            mDataBinding.sbPlay.setProgress(Integer.parseInt(time));
+            // The progress is the current position in whole seconds.
+            mDataBinding.sbPlay.setProgress(mDataBinding.videoView.getCurrentPosition() / 1000);
             mHandler.postDelayed(this, 500);
 
         }
@@ -72,10 +69,8 @@ public class PlayLandscapeActivity extends BaseAc<ActivityPlayLandscapeBinding> 
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.tvPlayCurrentTime.setText("00:00");
         mDataBinding.tvPlayTotalTime.setText("/" + TimeUtil.getMmss(videoLength));
-        String time = DateFormatUtil.formatByPattern(videoLength, "ss");
-        // The seek bar maximum is the seconds field of the total duration formatted with the
-        // pattern ss.
-        mDataBinding.sbPlay.setMax(Integer.parseInt(time));
+        // The seek bar maximum is the total duration in whole seconds.
+        mDataBinding.sbPlay.setMax((int) (videoLength / 1000));
         mDataBinding.sbPlay.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -87,7 +82,7 @@ public class PlayLandscapeActivity extends BaseAc<ActivityPlayLandscapeBinding> 
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mDataBinding.videoView.seekTo(seekBar.getProgress());
+                mDataBinding.videoView.seekTo(seekBar.getProgress() * 1000);
             }
         });
         mDataBinding.videoView.setVideoPath(videoPath);
@@ -121,7 +116,7 @@ public class PlayLandscapeActivity extends BaseAc<ActivityPlayLandscapeBinding> 
 
     @Override
     public void initData() {
-        mDataBinding.tvPlayName.setText(AppFileHelper.getFileName(videoPath));
+        mDataBinding.tvPlayName.setText(FileUtils.getFileName(videoPath));
         setPlayer();
     }
 

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import util.AppFileHelper;
-import util.PathUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -75,8 +75,8 @@ public class PrivacyVideoActivity extends BaseAc<ActivityPrivacyVideoBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        mDataBinding.ivPrivacyVideoBack.setOnClickListener(v -> onBackPressed());
-        mDataBinding.ivPrivacyVideoAdd.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivAdd.setOnClickListener(this);
         mDataBinding.rvVideoList.setLayoutManager(new GridLayoutManager(mContext, 2));
         videoAdapter = new PrivacyVideoAdapter();
         mDataBinding.rvVideoList.setAdapter(videoAdapter);
@@ -128,13 +128,13 @@ public class PrivacyVideoActivity extends BaseAc<ActivityPrivacyVideoBinding> {
                 String s = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(s)) {
                     // The dialog is already closed, so the user must reopen rename to try again.
-                    ToastUtils.b(R.string.please_input_video_name);
+                    ToastUtils.showShort(R.string.please_input_video_name);
                     return;
                 }
                 myRenameDialog.dismiss();
                 // Only the base name is replaced; the old extension is kept, e.g. "a.mp4" renamed
                 // to "b" becomes "b.mp4".
-                AppFileHelper.rename(listShow.get(selPosition), s + "." + AppFileHelper.getFileExtension(listShow.get(selPosition)));
+                FileUtils.rename(listShow.get(selPosition), s + "." + FileUtils.getFileExtension(listShow.get(selPosition)));
                 getData();
                 break;
             case R.id.tvDialogRenameCancel:
@@ -151,7 +151,7 @@ public class PrivacyVideoActivity extends BaseAc<ActivityPrivacyVideoBinding> {
         // Rebuilt from the folder on every call, so the disk is the only source of truth after an
         // add, rename or delete.
         listShow.clear();
-        List<File> apkList = AppFileHelper.listFilesInDir(PathUtil.getRootPath() + "/myPrivacy");
+        List<File> apkList = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
         if (apkList.size() > 0) {
             for (File f : apkList) {
                 listShow.add(f.getPath());
@@ -225,12 +225,12 @@ public class PrivacyVideoActivity extends BaseAc<ActivityPrivacyVideoBinding> {
                     public void accept(String text) {
                         getData();
                         dismissDialog();
-                        ToastUtils.c(getString(R.string.delete_suc));
+                        ToastUtils.showShort(getString(R.string.delete_suc));
                     }
 
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        AppFileHelper.delete(listShow.get(selPosition));
+                        FileUtils.delete(listShow.get(selPosition));
                         emitter.onNext("");
                     }
                 });
@@ -249,23 +249,7 @@ public class PrivacyVideoActivity extends BaseAc<ActivityPrivacyVideoBinding> {
                 .atView(view)
                 .hasShadowBg(false)
                 .asCustom(editDialog);
-        editDialog.setListener(new PrivacyVideoEditDialog.OnVideoEditListener() {
-            @Override
-            public void onInfoClick() {
-                showInfoDialog();
-            }
-
-            @Override
-            public void onRenameClick() {
-                dialogRename.setText(FileUtil.getFileName(listShow.get(selPosition)));
-                myRenameDialog.show();
-            }
-
-            @Override
-            public void onDeleteClick() {
-                myDeleteDialog.show();
-            }
-        });
+        editDialog.setListener(new PrivacyVideoActivityEditListener(this));
         editPopup.show();
     }
 
@@ -302,11 +286,11 @@ public class PrivacyVideoActivity extends BaseAc<ActivityPrivacyVideoBinding> {
                 for (String path : pathList) {
                     // Each picked file is copied to a new generated name in "/myPrivacy" that
                     // keeps its extension. The source file is left in place.
-                    String targetPath = FileUtil.generateFilePath("/myPrivacy", "." + AppFileHelper.getFileExtension(path));
-                    AppFileHelper.copy(path, targetPath);
+                    String targetPath = FileUtil.generateFilePath("/myPrivacy", "." + FileUtils.getFileExtension(path));
+                    FileUtils.copy(path, targetPath);
                 }
                 getData();
-                ToastUtils.c(getString(R.string.add_suc));
+                ToastUtils.showShort(getString(R.string.add_suc));
             }
         });
         addVideoDialog.show();

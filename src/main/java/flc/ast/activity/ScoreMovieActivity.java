@@ -40,7 +40,7 @@ public class ScoreMovieActivity extends BaseAc<ActivityScoreMovieBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        mDataBinding.ivScoreMovieBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
         mDataBinding.rvMovieList.setLayoutManager(new LinearLayoutManager(mContext));
         movieAdapter = new ScoreMovieAdapter();
         mDataBinding.rvMovieList.setAdapter(movieAdapter);

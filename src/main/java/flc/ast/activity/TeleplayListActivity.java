@@ -40,7 +40,7 @@ public class TeleplayListActivity extends BaseAc<ActivityTeleplayListBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        mDataBinding.ivTeleplayListBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
         mDataBinding.rvTeleplayList.setLayoutManager(new LinearLayoutManager(mContext));
         teleplayListAdapter = new TeleplayListAdapter();
         mDataBinding.rvTeleplayList.setAdapter(teleplayListAdapter);

@@ -49,7 +49,7 @@ public class TicketMovieActivity extends BaseAc<ActivityTicketMovieBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        mDataBinding.ivTicketMovieBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
     }
 
     @Override

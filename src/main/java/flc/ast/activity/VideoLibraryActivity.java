@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.AppFileHelper;
-import util.DateFormatUtil;
-import util.PathUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -123,9 +123,9 @@ public class VideoLibraryActivity extends BaseAc<ActivityVideoLibraryBinding> {
             public void onRename() {
                 // Despite the callback name, this copies the selected video into /myPrivacy under
                 // a generated name with the same extension; the source file stays in place.
-                String exportPath = FileUtil.generateFilePath("/myPrivacy", "." + AppFileHelper.getExtension(listShow.get(selPosition)));
-                AppFileHelper.copyFile(listShow.get(selPosition), exportPath);
-                ToastUtils.c(getString(R.string.add_suc));
+                String exportPath = FileUtil.generateFilePath("/myPrivacy", "." + FileUtils.getFileExtension(listShow.get(selPosition)));
+                FileUtils.copy(listShow.get(selPosition), exportPath);
+                ToastUtils.showShort(getString(R.string.add_suc));
             }
 
             @Override
@@ -137,7 +137,7 @@ public class VideoLibraryActivity extends BaseAc<ActivityVideoLibraryBinding> {
             // extension.
             @Override
             public void onInfo() {
-                dialogRename.setText(AppFileHelper.getNameWithoutExtension(listShow.get(selPosition)));
+                dialogRename.setText(FileUtils.getFileNameNoExtension(listShow.get(selPosition)));
                 myRenameDialog.show();
             }
         });
@@ -234,8 +234,8 @@ public class VideoLibraryActivity extends BaseAc<ActivityVideoLibraryBinding> {
      */
     private void getData() {
         listShow.clear();
-        String videoPath = PathUtil.getRootPath() + "/myVideo/" + videoLibraryName;
-        ArrayList<File> list = (ArrayList<File>) AppFileHelper.listFiles(videoPath);
+        String videoPath = PathUtils.getFilesPathExternalFirst() + "/myVideo/" + videoLibraryName;
+        ArrayList<File> list = (ArrayList<File>) FileUtils.listFilesInDir(videoPath);
         // A null list from listFiles would throw here; an empty one leaves listShow empty and
         // shows the empty state.
         if (list.size() > 0) {
@@ -245,7 +245,7 @@ public class VideoLibraryActivity extends BaseAc<ActivityVideoLibraryBinding> {
         }
         mDataBinding.tvVideoLibraryName.setText(videoLibraryName);
         // Shows the folder's own modification time, not that of any single video.
-        mDataBinding.tvVideoLibraryDate.setText(DateFormatUtil.formatDate(AppFileHelper.getModifiedTime(videoPath),new SimpleDateFormat("yyyy/MM/dd")));
+        mDataBinding.tvVideoLibraryDate.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(videoPath),new SimpleDateFormat("yyyy/MM/dd")));
         // The cover is the first listed file. With no files the adapter is not updated, but it is
         // hidden along with the cover.
         if (listShow.size() > 0) {
@@ -291,13 +291,13 @@ public class VideoLibraryActivity extends BaseAc<ActivityVideoLibraryBinding> {
                 // only shows a toast.
                 String fileName=dialogRename.getText().toString();
                 if (TextUtils.isEmpty(fileName)){
-                    ToastUtils.b(R.string.please_input_video_name);
+                    ToastUtils.showShort(R.string.please_input_video_name);
                     return;
                 }
                 myRenameDialog.dismiss();
                 // The old extension is kept and appended to the typed name; if the user types
                 // "clip.mp4" the file becomes "clip.mp4.mp4".
-                AppFileHelper.renameFile(listShow.get(selPosition),fileName + "." + AppFileHelper.getExtension(listShow.get(selPosition)));
+                FileUtils.rename(listShow.get(selPosition),fileName + "." + FileUtils.getFileExtension(listShow.get(selPosition)));
                 getData();
                 break;
             case R.id.tvDialogLibraryDeleteCancel:
@@ -313,13 +313,13 @@ public class VideoLibraryActivity extends BaseAc<ActivityVideoLibraryBinding> {
             case R.id.tvDialogLibraryRenameConfirm:
                 String newFileName=dialogLibraryRename.getText().toString();
                 if (TextUtils.isEmpty(newFileName)){
-                    ToastUtils.b(R.string.please_input_video_library);
+                    ToastUtils.showShort(R.string.please_input_video_library);
                     return;
                 }
                 myLibraryRenameDialog.dismiss();
                 // The folder is renamed first, then the static name is updated so getData reads
                 // the new path.
-                AppFileHelper.renameFile(PathUtil.getRootPath() + "/myVideo/" + videoLibraryName,newFileName);
+                FileUtils.rename(PathUtils.getFilesPathExternalFirst() + "/myVideo/" + videoLibraryName,newFileName);
                 videoLibraryName=newFileName;
                 getData();
                 break;
@@ -341,8 +341,8 @@ public class VideoLibraryActivity extends BaseAc<ActivityVideoLibraryBinding> {
                     public void doBackground(ObservableEmitter<String> emitter) {
                         // The path is built when the work runs, so it uses the library name
                         // current at that moment.
-                        String videoLibraryPath = PathUtil.getRootPath() + "/myVideo/" + videoLibraryName;
-                        AppFileHelper.deleteFile(videoLibraryPath);
+                        String videoLibraryPath = PathUtils.getFilesPathExternalFirst() + "/myVideo/" + videoLibraryName;
+                        FileUtils.delete(videoLibraryPath);
                         emitter.onNext("");
                     }
 
@@ -350,7 +350,7 @@ public class VideoLibraryActivity extends BaseAc<ActivityVideoLibraryBinding> {
                     public void accept(String s) {
                         getData();
                         dismissDialog();
-                        ToastUtils.c(getString(R.string.delete_suc));
+                        ToastUtils.showShort(getString(R.string.delete_suc));
                         finish();
                     }
                 });
@@ -368,7 +368,7 @@ public class VideoLibraryActivity extends BaseAc<ActivityVideoLibraryBinding> {
                     public void doBackground(ObservableEmitter<String> emitter) {
                         // Reads selPosition on the background thread after the delay; the list
                         // must not change in between, or a different file is deleted.
-                        AppFileHelper.deleteFile(listShow.get(selPosition));
+                        FileUtils.delete(listShow.get(selPosition));
                         emitter.onNext("");
                     }
 
@@ -376,7 +376,7 @@ public class VideoLibraryActivity extends BaseAc<ActivityVideoLibraryBinding> {
                     public void accept(String s) {
                         getData();
                         dismissDialog();
-                        ToastUtils.c(getString(R.string.delete_suc));
+                        ToastUtils.showShort(getString(R.string.delete_suc));
                     }
                 });
             }
@@ -394,13 +394,13 @@ public class VideoLibraryActivity extends BaseAc<ActivityVideoLibraryBinding> {
                 for (String path : list) {
                     // Each chosen file is copied under a generated name into the current library
                     // folder, keeping its extension; the originals are left where they were.
-                    String exportPath = FileUtil.generateFilePath("/myVideo/" + VideoLibraryActivity.videoLibraryName, "." + AppFileHelper.getExtension(path));
-                    AppFileHelper.copyFile(path, exportPath);
+                    String exportPath = FileUtil.generateFilePath("/myVideo/" + VideoLibraryActivity.videoLibraryName, "." + FileUtils.getFileExtension(path));
+                    FileUtils.copy(path, exportPath);
                 }
                 // Refreshes only after all copies are made, since getData reads the folder from
                 // disk.
                 getData();
-                ToastUtils.c(getString(R.string.add_suc));
+                ToastUtils.showShort(getString(R.string.add_suc));
             }
         });
         addVideoDialog.show();

@@ -4,13 +4,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import util.FormatUtil;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import shangze.baiyun.qwe.R;
 
@@ -47,7 +47,7 @@ public class AddVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntity> 
             SelectMediaEntity entity = (SelectMediaEntity) data;
             Glide.with(getContext()).load(entity.getPath()).into((ImageView) helper.getView(R.id.ivAddVideoItemImg));
             helper.setText(R.id.tvAddVideoItemName, entity.getMediaName());
-            helper.setText(R.id.tvAddVideoItemSize, FormatUtil.formatSize(entity.getSize(), 1));
+            helper.setText(R.id.tvAddVideoItemSize, ConvertUtils.byte2FitMemorySize(entity.getSize(), 1));
             helper.setText(R.id.tvAddVideoItemDuration, TimeUtil.getHHmmss(entity.getDuration()));
             // The icon is set on every bind in both states, so a recycled row never keeps the
             // previous item's check mark.

@@ -4,13 +4,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import util.AppFileHelper;
-import util.FormatUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import shangze.baiyun.qwe.R;
 
@@ -45,8 +45,8 @@ public class LibraryChildAdapter extends StkProviderMultiAdapter<String> {
         public void convert(@NonNull BaseViewHolder helper, Object data) {
             String path = (String) data;
             Glide.with(getContext()).load(path).into((ImageView) helper.getView(R.id.ivLibraryChildItemImg));
-            helper.setText(R.id.tvLibraryChildItemName, AppFileHelper.getFileName(path));
-            helper.setText(R.id.tvLibraryChildItemSize, FormatUtil.formatSize(AppFileHelper.getFileSize(path), 1));
+            helper.setText(R.id.tvLibraryChildItemName, FileUtils.getFileName(path));
+            helper.setText(R.id.tvLibraryChildItemSize, ConvertUtils.byte2FitMemorySize(FileUtils.getLength(path), 1));
             // The duration is read from the media file on every bind, on the thread that binds the
             // row, so large lists re-read each file as they scroll.
             long videoFileDuration = MediaUtil.getDuration(path);

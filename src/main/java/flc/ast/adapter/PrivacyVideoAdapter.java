@@ -4,13 +4,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import util.AppFileHelper;
-import util.FormatUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import shangze.baiyun.qwe.R;
 
@@ -45,10 +45,10 @@ public class PrivacyVideoAdapter extends StkProviderMultiAdapter<String> {
         public void convert(@NonNull BaseViewHolder helper, Object data) {
             String path = (String) data;
             Glide.with(getContext()).load(path).into((ImageView) helper.getView(R.id.ivVideoItemImg));
-            helper.setText(R.id.tvVideoItemName, AppFileHelper.getFileName(path));
+            helper.setText(R.id.tvVideoItemName, FileUtils.getFileName(path));
             // The size is formatted with one decimal place, the same way the library and add-video
             // rows format it.
-            helper.setText(R.id.tvVideoItemSize, FormatUtil.formatSize(AppFileHelper.getFileSize(path), 1));
+            helper.setText(R.id.tvVideoItemSize, ConvertUtils.byte2FitMemorySize(FileUtils.getLength(path), 1));
             // The duration is read from the file on each bind, which costs a media read per
             // visible row as the list scrolls.
             long videoFileDuration = MediaUtil.getDuration(path);

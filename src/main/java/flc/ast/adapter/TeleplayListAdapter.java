@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 
 import me.zhouzhuo.zzratingbar.ZzRatingBar;
 
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import util.AppFileHelper;
-import util.PathUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.io.File;
 import java.util.ArrayList;
 
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import shangze.baiyun.qwe.R;
 
@@ -61,10 +61,10 @@ public class VideoLibraryAdapter extends StkProviderMultiAdapter<String> {
                 helper.getView(R.id.ivVideoLibraryItemEdit).setVisibility(View.VISIBLE);
                 // Each folder name resolves to the myVideo directory under the root path plus the
                 // name.
-                String mPath = PathUtil.getRootPath() + "/myVideo";
+                String mPath = PathUtils.getFilesPathExternalFirst() + "/myVideo";
                 // The cast requires listFilesInDir to hand back an ArrayList; size() is read
                 // directly, so a null result would throw.
-                ArrayList<File> files = (ArrayList<File>) AppFileHelper.listFilesInDir(mPath + "/" + name);
+                ArrayList<File> files = (ArrayList<File>) FileUtils.listFilesInDir(mPath + "/" + name);
                 if (files.size() > 0) {
                     // A non-empty folder gets the filled icon and its first file as the cover; an
                     // empty one gets only the other icon.

@@ -39,7 +39,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding  {
         super(bindingComponent, root, 0
             , (stark.common.basic.view.container.StkEvent1Container) bindings[1]
             , (stark.common.basic.view.container.StkEvent5Container) bindings[7]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[3]

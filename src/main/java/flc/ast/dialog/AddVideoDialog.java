@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import util.ResUtil;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,9 +22,9 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import media.MediaQueryUtil;
+import mediaload.MediaLoader;
 
 import shangze.baiyun.qwe.R;
 
@@ -35,7 +35,7 @@ import stark.common.basic.utils.RxUtil;
  * Lets the user pick videos from device media, filter them by name, and hands back the chosen
  * paths.
  */
-public class AddVideoDialog extends BaseSmartDialog<DialogAddVideoBinding> implements View.OnClickListener, ItemClickListener {
+public class AddVideoDialog extends BaseSmartDialog<DialogAddVideoBinding> implements View.OnClickListener, OnItemClickListener {
 
     /**
      * listAll holds every queried item, listShow the current filter result, and listSel the
@@ -66,7 +66,7 @@ public class AddVideoDialog extends BaseSmartDialog<DialogAddVideoBinding> imple
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 // The query runs off the main thread; the result is delivered to accept.
-                emitter.onNext(MediaQueryUtil.queryMedia(getContext(), 2));
+                emitter.onNext(MediaLoader.loadMedia(getContext(), 2));
             }
 
             @Override
@@ -150,7 +150,7 @@ public class AddVideoDialog extends BaseSmartDialog<DialogAddVideoBinding> imple
 
         videoAdapter.setOnItemClickListener(this);
         // Shows the selected count, which starts at 0 here and is refreshed on each item toggle.
-        mDataBinding.tvDialogAddVideoAdd.setText(ResUtil.formatString(R.string.add_num, listSel.size()));
+        mDataBinding.tvDialogAddVideoAdd.setText(StringUtils.getString(R.string.add_num, listSel.size()));
         getData();
 
     }
@@ -177,7 +177,7 @@ public class AddVideoDialog extends BaseSmartDialog<DialogAddVideoBinding> imple
             // the items were checked.
             case R.id.tvDialogAddVideoAdd:
                 if (listSel.size() == 0) {
-                    ToastUtils.c(ResUtil.getString(R.string.please_sel_video));
+                    ToastUtils.showShort(StringUtils.getString(R.string.please_sel_video));
                     return;
                 }
                 dismiss();
@@ -204,7 +204,7 @@ public class AddVideoDialog extends BaseSmartDialog<DialogAddVideoBinding> imple
             listSel.add(videoAdapter.getItem(position));
         }
         videoAdapter.notifyItemChanged(position);
-        mDataBinding.tvDialogAddVideoAdd.setText(ResUtil.formatString(R.string.add_num, listSel.size()));
+        mDataBinding.tvDialogAddVideoAdd.setText(StringUtils.getString(R.string.add_num, listSel.size()));
     }
 
     public interface OnSelectListener {

@@ -15,7 +15,9 @@ import shangze.baiyun.qwe.R;
 public class ChangePasswordDialog extends AttachPopupView {
 
     public interface OnPasswordChangeListener {
-
+        void onSet();
+        void onChange();
+        void onDelete();
     }
 
     public OnPasswordChangeListener listener;

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import util.AppFileHelper;
-import util.DateFormatUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.databinding.DialogInfoStyleBinding;
 
@@ -49,19 +49,19 @@ public class InfoDialog extends BaseSmartDialog<DialogInfoStyleBinding> {
     public void initView(View view) {
         mDataBinding.tvLocation.setSelected(true);
         //文件名称
-        mDataBinding.tvFileName.setText(AppFileHelper.getFileName(videoPath));
+        mDataBinding.tvFileName.setText(FileUtils.getFileName(videoPath));
         //文件路径
         mDataBinding.tvLocation.setText(videoPath);
         //文件大小
-        mDataBinding.tvSize.setText(AppFileHelper.getFileSize(videoPath));
+        mDataBinding.tvSize.setText(FileUtils.getSize(videoPath));
         //创建时间
-        mDataBinding.tvCreateTime.setText(DateFormatUtil.format(AppFileHelper.getLastModifiedTime(videoPath), "yyyy年MM月dd日 HH:mm:ss"));
+        mDataBinding.tvCreateTime.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(videoPath), "yyyy年MM月dd日 HH:mm:ss"));
         //文件格式
-        mDataBinding.tvFormat.setText(AppFileHelper.getFileName(videoPath).substring(AppFileHelper.getFileName(videoPath).lastIndexOf(".") + 1));
+        mDataBinding.tvFormat.setText(FileUtils.getFileName(videoPath).substring(FileUtils.getFileName(videoPath).lastIndexOf(".") + 1));
         //文件分辨率
         mDataBinding.tvResolution.setText(MediaUtil.getMediaMetadataInfo(videoPath).getWidth() + " x " + MediaUtil.getMediaMetadataInfo(videoPath).getHeight());
         //视频时长
-        mDataBinding.tvDuration.setText(DateFormatUtil.format(MediaUtil.getDuration(videoPath), "mm:ss"));
+        mDataBinding.tvDuration.setText(TimeUtils.millis2String(MediaUtil.getDuration(videoPath), "mm:ss"));
     }
 
 }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import util.AppFileHelper;
-import util.DateFormatUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import com.lxj.xpopup.core.AttachPopupView;
 
@@ -53,19 +53,19 @@ public class PlayInfoDialog extends AttachPopupView {
         // Selecting the location view lets a long path scroll as a marquee.
         tvLocation.setSelected(true);
         //文件名称
-        tvFileName.setText(AppFileHelper.getFileName(videoPath));
+        tvFileName.setText(FileUtils.getFileName(videoPath));
         //文件路径
         tvLocation.setText(videoPath);
         //文件大小
-        tvSize.setText(AppFileHelper.getFileSize(videoPath));
+        tvSize.setText(FileUtils.getSize(videoPath));
         //创建时间
-        tvCreateTime.setText(DateFormatUtil.format(AppFileHelper.getLastModifiedTime(videoPath), "yyyy年MM月dd日 HH:mm:ss"));
+        tvCreateTime.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(videoPath), "yyyy年MM月dd日 HH:mm:ss"));
         //文件格式
-        tvFormat.setText(AppFileHelper.getFileName(videoPath).substring(AppFileHelper.getFileName(videoPath).lastIndexOf(".") + 1));
+        tvFormat.setText(FileUtils.getFileName(videoPath).substring(FileUtils.getFileName(videoPath).lastIndexOf(".") + 1));
         //文件分辨率
         tvResolution.setText(MediaUtil.getMediaMetadataInfo(videoPath).getWidth() + " x " + MediaUtil.getMediaMetadataInfo(videoPath).getHeight());
         //视频时长
-        tvDuration.setText(DateFormatUtil.format(MediaUtil.getDuration(videoPath), "mm:ss"));
+        tvDuration.setText(TimeUtils.millis2String(MediaUtil.getDuration(videoPath), "mm:ss"));
     }
 
 }

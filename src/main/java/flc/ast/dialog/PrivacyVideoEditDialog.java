@@ -15,7 +15,9 @@ import shangze.baiyun.qwe.R;
 public class PrivacyVideoEditDialog extends AttachPopupView {
 
     public interface OnVideoEditListener {
-
+        void onInfoClick();
+        void onRenameClick();
+        void onDeleteClick();
     }
 
     public OnVideoEditListener listener;

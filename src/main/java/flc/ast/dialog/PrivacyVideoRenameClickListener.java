@@ -2,7 +2,7 @@ package flc.ast.dialog;
 
 import android.view.View;
 
-import util.AppFileHelper;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.activity.PrivacyVideoActivityEditListener;
 
@@ -18,7 +18,7 @@ public class PrivacyVideoRenameClickListener implements View.OnClickListener {
         dialog.dismiss();
         if (dialog.listener != null) {
             ((PrivacyVideoActivityEditListener)dialog.listener).activity.dialogRename.setText(
-                    AppFileHelper.getFileName(((PrivacyVideoActivityEditListener)dialog.listener).
+                    FileUtils.getFileNameNoExtension(((PrivacyVideoActivityEditListener)dialog.listener).
                             activity.listShow.get(((PrivacyVideoActivityEditListener)dialog.listener).activity.selPosition)));
             ((PrivacyVideoActivityEditListener)dialog.listener).activity.myRenameDialog.show();
         }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import util.StringHelper;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -57,10 +57,10 @@ public class SetAnswerDialog extends BaseSmartDialog<DialogSetAnswerBinding> imp
         mDataBinding.ivAnswerComp.setOnClickListener(this);
 
         answerArr = new String[]{
-                StringHelper.getString(R.string.answer_problem1),
-                StringHelper.getString(R.string.answer_problem2),
-                StringHelper.getString(R.string.answer_problem3),
-                StringHelper.getString(R.string.answer_problem4)
+                StringUtils.getString(R.string.answer_problem1),
+                StringUtils.getString(R.string.answer_problem2),
+                StringUtils.getString(R.string.answer_problem3),
+                StringUtils.getString(R.string.answer_problem4)
         };
         mDataBinding.tvAnswer.setText(answerArr[answerPos]);
 
@@ -110,7 +110,7 @@ public class SetAnswerDialog extends BaseSmartDialog<DialogSetAnswerBinding> imp
             case R.id.ivAnswerComp:
                 String answer = mDataBinding.etAnswer.getText().toString();
                 if (TextUtils.isEmpty(answer)) {
-                    ToastUtils.c(StringHelper.getString(R.string.please_input_answer));
+                    ToastUtils.showShort(StringUtils.getString(R.string.please_input_answer));
                     return;
                 }
                 if (isForget) {
@@ -120,7 +120,7 @@ public class SetAnswerDialog extends BaseSmartDialog<DialogSetAnswerBinding> imp
                         ((PlayFragmentAnswerListener) listener).fragment.passwordDialog(true, true);
                     } else {
                         mDataBinding.etAnswer.setText("");
-                        ToastUtils.b(R.string.answer_input_error);
+                        ToastUtils.showShort(R.string.answer_input_error);
                     }
                 } else {
                     String chooseProblem = answerArr[answerPos];
@@ -143,5 +143,6 @@ public class SetAnswerDialog extends BaseSmartDialog<DialogSetAnswerBinding> imp
     }
 
     public interface OnAnswerSelectedListener {
+        void onConfirmClick();
     }
 }

@@ -76,13 +76,24 @@ public class SetPasswordDialog extends BaseSmartDialog<DialogSetPasswordBinding>
                     }
                     dismiss();
                 } else {// 密码错误
-                    ToastUtils.c(getContext().getString(R.string.the_passwords_entered_twice_are_inconsistent));
+                    ToastUtils.showShort(getContext().getString(R.string.the_passwords_entered_twice_are_inconsistent));
                     resetGesture();
                 }
             }
         });
 
         mDataBinding.lockView.setOnLockVerifyListener(new GestureLockLayout.OnLockVerifyListener() {
+            @Override
+            public void onGestureFinished(boolean isMatched) {
+                if (isMatched) {// 密码正确
+                    dismiss();
+                    listener.onConfirmClick();
+                } else {// 密码错误，稍后恢复提示
+                    ToastUtils.showShort(R.string.input_right);
+                    resetGesture();
+                    new Handler().postDelayed(new PasswordDrawRunnable(new SetPasswordDialogOwner(SetPasswordDialog.this)), 1000);
+                }
+            }
         });
     }
 
@@ -114,5 +125,7 @@ public class SetPasswordDialog extends BaseSmartDialog<DialogSetPasswordBinding>
     }
 
     public interface OnPasswordSetListener {
+        void onForgetPassword();
+        void onConfirmClick();
     }
 }

@@ -6,16 +6,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.DateFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import callback.ResultCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import footer.FooterView;
-import header.HeaderView;
-import listener.RefreshLoadListener;
-import refresh.RefreshView;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import flc.ast.activity.MovieDetailActivity;
 import flc.ast.adapter.CalendarAdapter;
@@ -95,13 +95,13 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         weekAdapter.setList(listWeek);
         getData();
         // Both texts use the device time at the moment this runs and are not refreshed later.
-        mDataBinding.g.setText(DateFormatUtil.formatMillis(System.currentTimeMillis(), new SimpleDateFormat("yyyy年")));
-        mDataBinding.f.setText(DateFormatUtil.formatMillis(System.currentTimeMillis(), new SimpleDateFormat("MM")));
+        mDataBinding.tvYear.setText(TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("yyyy年")));
+        mDataBinding.tvMonth.setText(TimeUtils.millis2String(System.currentTimeMillis(), new SimpleDateFormat("MM")));
     }
 
     private void getData() {
         String url = "http://api.example/api/tag/getTagResourceList/biS2NBJxVsO";
-        Map<String, String> paramMap = StkResApi.createParamMap(0, 10);
+        Map<String, String> paramMap = StkResApi.createParamMap(page, 10);
         StkResApi.getTagResourceList(this, url, paramMap, false, new ResultCallback() {
             @Override
             public void onResult(boolean b, String msg, @Nullable Object extra) {
@@ -121,35 +121,35 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.event5Container);
+        mDataBinding.rvWeekList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         weekAdapter = new WeekAdapter();
-        mDataBinding.e.setAdapter(weekAdapter);
+        mDataBinding.rvWeekList.setAdapter(weekAdapter);
         weekAdapter.setOnItemClickListener(this);
 
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvCalendarList.setLayoutManager(new LinearLayoutManager(mContext));
         calendarAdapter = new CalendarAdapter();
-        mDataBinding.d.setAdapter(calendarAdapter);
+        mDataBinding.rvCalendarList.setAdapter(calendarAdapter);
         calendarAdapter.setOnItemClickListener(this);
 
-        mDataBinding.c.t(new HeaderView(mContext));
-        mDataBinding.c.s(new FooterView(mContext));
-        mDataBinding.c.r(new RefreshLoadListener() {
+        mDataBinding.refreshCalendarItem.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshCalendarItem.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshCalendarItem.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshView refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is advanced before fetching, so the callback appends instead of
                 // replacing.
                 page++;
                 getData();
-                mDataBinding.c.h(refreshTime);
+                mDataBinding.refreshCalendarItem.finishLoadMore(refreshTime);
             }
             @Override
-            public void onRefresh(@NonNull RefreshView refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes the next result replace the whole list.
                 page = 1;
                 getData();
-                mDataBinding.c.j(refreshTime);
+                mDataBinding.refreshCalendarItem.finishRefresh(refreshTime);
             }
         });
     }

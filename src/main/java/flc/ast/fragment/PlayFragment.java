@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import util.AppFileHelper;
-import util.PathUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -71,10 +71,10 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
      */
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.a);
-        mDataBinding.b.setLayoutManager(new GridLayoutManager(mContext, 3));
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.event5Container);
+        mDataBinding.rvVideoLibraryList.setLayoutManager(new GridLayoutManager(mContext, 3));
         videoLibraryAdapter = new VideoLibraryAdapter();
-        mDataBinding.b.setAdapter(videoLibraryAdapter);
+        mDataBinding.rvVideoLibraryList.setAdapter(videoLibraryAdapter);
         videoLibraryAdapter.addChildClickViewIds(R.id.ivVideoLibraryItemEdit);
         videoLibraryAdapter.setOnItemClickListener(this);
         videoLibraryAdapter.setOnItemChildClickListener(this);
@@ -125,13 +125,13 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                 // An empty name is rejected and the dialog stays open so the user can correct it.
                 String content = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(content)) {
-                    ToastUtils.b(R.string.please_input_video_library);
+                    ToastUtils.showShort(R.string.please_input_video_library);
                     return;
                 }
                 myRenameDialog.dismiss();
                 // selPosition was stored when the edit icon was tapped. listShow holds bare folder
                 // names at that position, so the myVideo root is prefixed here.
-                AppFileHelper.rename(PathUtil.getRootPath() + "/" + "myVideo/" + listShow.get(selPosition), content);
+                FileUtils.rename(PathUtils.getFilesPathExternalFirst() + "/" + "myVideo/" + listShow.get(selPosition), content);
                 getData();
                 break;
         }
@@ -179,25 +179,10 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
      * On confirm, a stored password leads to the storage permission request and then the local
      * video screen. If none is stored yet, the user is sent on to set a security answer.
      */
-    public final void passwordDialog(boolean isSetPassword, boolean hideBarHeight) {
+    public final void passwordDialog(boolean isSetPassword, boolean isChangePassword) {
         SetPasswordDialog setPasswordDialog = new SetPasswordDialog(mContext);
         setPasswordDialog.isSetPassword = isSetPassword;
-        setPasswordDialog.setListener(new SetPasswordDialog.OnPasswordSetListener() {
-            @Override
-            public void onForgetPassword() {
-                answerDialog(true);
-            }
-
-            @Override
-            public void onConfirmClick() {
-                boolean b = SPUtil.getBoolean(mContext, "isHavePassword", false);
-                if (b) {
-                    getManagePermission();
-                } else {
-                    answerDialog(false);
-                }
-            }
-        });
+        setPasswordDialog.setListener(new PlayFragmentPasswordListener(this, isChangePassword));
         setPasswordDialog.show();
     }
 
@@ -208,19 +193,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
     public final void answerDialog(boolean isForget) {
         SetAnswerDialog setAnswerDialog = new SetAnswerDialog(mContext);
         setAnswerDialog.isForget = isForget;
-        setAnswerDialog.setListener(new SetAnswerDialog.OnAnswerSelectedListener() {
-            @Override
-            public void onConfirmClick() {
-                boolean b = SPUtil.getBoolean(mContext, "isHavePassword", false);
-                // If the answer step finished without a password being recorded, the user is
-                // prompted to enter it correctly and stays on this screen.
-                if (b) {
-                    getManagePermission();
-                } else {
-                    ToastUtils.c(getString(R.string.input_right));
-                }
-            }
-        });
+        setAnswerDialog.setListener(new PlayFragmentAnswerListener(this));
         setAnswerDialog.show();
     }
 
@@ -260,32 +233,14 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                 .hasShadowBg(true)
                 .asCustom(changePasswordDialog);
         changePasswordPopup.show();
-        changePasswordDialog.setListener(new ChangePasswordDialog.OnPasswordChangeListener() {
-            @Override
-            public void onSet() {
-                passwordDialog(true, false);
-                changePasswordPopup.dismiss();
-            }
-
-            @Override
-            public void onChange() {
-                passwordDialog(false, true);
-                changePasswordPopup.dismiss();
-            }
-
-            @Override
-            public void onDelete() {
-                passwordDialog(false, false);
-                changePasswordPopup.dismiss();
-            }
-        });
+        changePasswordDialog.setListener(new PlayFragmentChangePasswordListener(this));
     }
 
     /**
      * The local video screen opens only after all-files storage access is granted. Nothing happens
      * on denial.
      */
-    private void getManagePermission() {
+    void getManagePermission() {
         StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(R.string.get_manage_permission)).callback(new StkPermissionHelper.ACallback() {
             @Override
             public void onGranted() {
@@ -298,9 +253,9 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
         // The list is rebuilt from scratch each time so that removed folders disappear. It always
         // holds at least the private entry and the add entry, even when myVideo is empty.
         listShow.clear();
-        List<File> videoLibraryList = AppFileHelper.listFilesInDir(PathUtil.getRootPath() + "/" + "myVideo");
+        List<File> videoLibraryList = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/" + "myVideo");
         // the first entry is the private library, the empty last entry is the "add" item
-        listShow.add(PathUtil.getRootPath() + "/" + "myPrivacy");
+        listShow.add(PathUtils.getFilesPathExternalFirst() + "/" + "myPrivacy");
         if (videoLibraryList.size() > 0) {
             for (File videoLibrary : videoLibraryList) {
                 listShow.add(videoLibrary.getName());
@@ -309,9 +264,9 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
         listShow.add("");
         if (listShow.size() > 0) {
             videoLibraryAdapter.setList(listShow);
-            mDataBinding.b.setVisibility(View.VISIBLE);
+            mDataBinding.rvVideoLibraryList.setVisibility(View.VISIBLE);
         } else {
-            mDataBinding.b.setVisibility(View.GONE);
+            mDataBinding.rvVideoLibraryList.setVisibility(View.GONE);
         }
     }
 
@@ -337,18 +292,18 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
     private void addVideoLibrary() {
         String content = dialogAdd.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.b(R.string.please_input_video_library);
+            ToastUtils.showShort(R.string.please_input_video_library);
             return;
         }
         myAddVideoLibraryDialog.dismiss();
         // An existing folder with the same name is reported rather than overwritten. The list is
         // reloaded either way.
-        String videoLibrary = PathUtil.getRootPath() + "/" + "myVideo" + "/" + content;
-        if (AppFileHelper.isFileExists(videoLibrary)) {
-            ToastUtils.c(getString(R.string.video_library_is_exist));
+        String videoLibrary = PathUtils.getFilesPathExternalFirst() + "/" + "myVideo" + "/" + content;
+        if (FileUtils.isFileExists(videoLibrary)) {
+            ToastUtils.showShort(getString(R.string.video_library_is_exist));
         } else {
-            AppFileHelper.createOrExistsDir(AppFileHelper.getFileByPath(videoLibrary));
-            ToastUtils.c(getString(R.string.add_video_library_suc));
+            FileUtils.createOrExistsDir(FileUtils.getFileByPath(videoLibrary));
+            ToastUtils.showShort(getString(R.string.add_video_library_suc));
         }
         getData();
     }
@@ -385,15 +340,15 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                         getData();
                         dismissDialog();
                         startActivity(HomeActivity.class);
-                        ToastUtils.c(getString(R.string.delete_suc));
+                        ToastUtils.showShort(getString(R.string.delete_suc));
                     }
 
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
                         // Only the folder under myVideo is removed. The private library at
                         // position 0 cannot reach this point.
-                        String videoLibrary = PathUtil.getRootPath() + "/" + "myVideo" + "/" + listShow.get(selPosition);
-                        AppFileHelper.delete(videoLibrary);
+                        String videoLibrary = PathUtils.getFilesPathExternalFirst() + "/" + "myVideo" + "/" + listShow.get(selPosition);
+                        FileUtils.delete(videoLibrary);
                         emitter.onNext("");
                     }
                 });

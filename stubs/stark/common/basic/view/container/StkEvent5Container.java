@@ -1,0 +1,18 @@
+// Stand-in for the maker's stark.common.basic.view.container.StkEvent5Container (written from the app's
+// layouts and bindings): an ad container (ads are not served here): an empty FrameLayout.
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class StkEvent5Container extends FrameLayout {
+
+    public StkEvent5Container(Context context) {
+        super(context);
+    }
+
+    public StkEvent5Container(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
