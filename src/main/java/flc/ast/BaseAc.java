@@ -1,15 +1,10 @@
 package flc.ast;
 
-import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,8 +25,7 @@ public abstract class BaseAc<B extends ViewDataBinding> extends AppCompatActivit
 
     public B mDataBinding;
     public Context mContext;
-    private Dialog mProgressDialog;
-    private TextView mProgressText;
+    private ProgressDialog mProgressDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -72,26 +66,12 @@ public abstract class BaseAc<B extends ViewDataBinding> extends AppCompatActivit
     }
 
     public void showDialog(String msg) {
-        if (mProgressDialog == null) {
-            LinearLayout layout = new LinearLayout(this);
-            int pad = (int) (16 * getResources().getDisplayMetrics().density);
-            layout.setPadding(pad, pad, pad, pad);
-            layout.setGravity(Gravity.CENTER_VERTICAL);
-            layout.addView(new ProgressBar(this));
-            mProgressText = new TextView(this);
-            mProgressText.setPadding(pad, 0, 0, 0);
-            layout.addView(mProgressText);
-            mProgressDialog = new Dialog(this);
-            mProgressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            mProgressDialog.setContentView(layout);
-            mProgressDialog.setCancelable(false);
-        }
-        mProgressText.setText(msg);
-        mProgressDialog.show();
+        dismissDialog();
+        mProgressDialog = ProgressDialog.show(this, null, msg);
     }
 
     public void dismissDialog() {
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+        if (mProgressDialog != null) {
             mProgressDialog.dismiss();
         }
     }

@@ -5,16 +5,13 @@
 // simple progress dialog and startActivity(Class).
 package stark.common.basic.base;
 
-import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,8 +28,7 @@ public abstract class BaseNoModelFragment<B extends ViewDataBinding> extends Fra
 
     public B mDataBinding;
     public Context mContext;
-    private Dialog mProgressDialog;
-    private TextView mProgressText;
+    private ProgressDialog mProgressDialog;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -83,26 +79,12 @@ public abstract class BaseNoModelFragment<B extends ViewDataBinding> extends Fra
     }
 
     public void showDialog(String msg) {
-        if (mProgressDialog == null) {
-            LinearLayout layout = new LinearLayout(mContext);
-            int pad = (int) (16 * getResources().getDisplayMetrics().density);
-            layout.setPadding(pad, pad, pad, pad);
-            layout.setGravity(android.view.Gravity.CENTER_VERTICAL);
-            layout.addView(new ProgressBar(mContext));
-            mProgressText = new TextView(mContext);
-            mProgressText.setPadding(pad, 0, 0, 0);
-            layout.addView(mProgressText);
-            mProgressDialog = new Dialog(mContext);
-            mProgressDialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
-            mProgressDialog.setContentView(layout);
-            mProgressDialog.setCancelable(false);
-        }
-        mProgressText.setText(msg);
-        mProgressDialog.show();
+        dismissDialog();
+        mProgressDialog = ProgressDialog.show(mContext, null, msg);
     }
 
     public void dismissDialog() {
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+        if (mProgressDialog != null) {
             mProgressDialog.dismiss();
         }
     }
