@@ -14,17 +14,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.activity.MovieListActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import shangze.baiyun.qwe.R;
 
@@ -34,12 +31,6 @@ import stark.common.basic.base.BaseWebviewActivity;
 public class MovieListTest extends AppTest {
 
     private ActivityController<HomeActivity> home;
-
-    @Before
-    public void clearLists() {
-        // blankj keeps its SPUtils (and so the previous test's preferences) across tests.
-        SPUtils.getInstance().clear();
-    }
 
     @Test
     public void createFillEmptyRenameAndDeleteAList() {
@@ -179,11 +170,6 @@ public class MovieListTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
-    }
-
-    /** blankj's toast carries its text in its own view. */
-    private static String toast() {
-        return text(ShadowToast.getLatestToast().getView(), android.R.id.message);
     }
 
     private static void type(Dialog dialog, int id, String text) {

@@ -9,13 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -47,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import shangze.baiyun.qwe.R;
 import stark.common.basic.utils.SPUtil;
@@ -59,29 +52,11 @@ public class PrivateVideosTest extends AppTest {
     private File privacy;
     private PlayFragment play;
 
-    /** The media store: a video row for each file now in Movies. */
-    public static class MediaStore extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
-            MatrixCursor rows = new MatrixCursor(columns);
-            for (File f : new File(Environment.getExternalStorageDirectory(), "Movies").listFiles()) {
-                rows.addRow(new Object[]{f.getPath(), f.getName(), f.length(), 5000L});
-            }
-            return rows;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
-    }
-
     @Before
     public void twoDeviceVideos() throws Exception {
         ShadowEnvironment.addExternalDir("ext");
         Robolectric.buildContentProvider(MediaStore.class).create("media");
-        movies = new File(Environment.getExternalStorageDirectory(), "Movies");
+        movies = deviceVideos();
         privacy = new File(PathUtils.getFilesPathExternalFirst(), "myPrivacy");
         movies.mkdirs();
         Files.write(new File(movies, "a.mp4").toPath(), new byte[10]);
@@ -118,9 +93,7 @@ public class PrivateVideosTest extends AppTest {
     }
 
     private void assertToast(int text) {
-        idle(); // blankj shows its text in its own toast view
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals(app.getString(text), message.getText().toString());
+        assertEquals(app.getString(text), toast());
     }
 
     private void saved() {

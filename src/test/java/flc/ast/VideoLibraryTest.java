@@ -7,13 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -40,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowToast;
 
 import shangze.baiyun.qwe.R;
 
@@ -105,33 +99,11 @@ public class VideoLibraryTest extends AppTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    private static String toast() {
-        return text(ShadowToast.getLatestToast().getView(), android.R.id.message);
-    }
-
     private static File video(File dir, String name, int size) throws Exception {
         dir.mkdirs();
         File file = new File(dir, name);
         java.nio.file.Files.write(file.toPath(), new byte[size]);
         return file;
-    }
-
-    /** The media store: every video under the cache's "dcim" folder. */
-    public static class Media extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (File f : new File(getContext().getCacheDir(), "dcim").listFiles()) {
-                cursor.addRow(new Object[]{f.getPath(), f.getName(), f.length(), 5000L});
-            }
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     @Test
@@ -168,11 +140,11 @@ public class VideoLibraryTest extends AppTest {
 
     @Test
     public void pickedVideosAreCopiedInListedAndPlayed() throws Exception {
-        File dcim = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dcim");
+        File dcim = deviceVideos();
         video(dcim, "sea.mp4", 2048);
         video(dcim, "city.mp4", 1024);
         video(dcim, "hill.mkv", 3072);
-        Robolectric.buildContentProvider(Media.class).create("media");
+        Robolectric.buildContentProvider(MediaStore.class).create("media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         new File(root, "Trip").mkdirs();
         VideoLibraryActivity activity = openLibrary();
