@@ -146,8 +146,10 @@ public class PrivateVideosTest extends AppTest {
         assertToast(R.string.please_input_answer);
         assertFalse(SPUtil.getBoolean(app, "isHavePassword", false));
         answer.mDataBinding.etAnswer.setText("cat");
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         answer.mDataBinding.ivAnswerComp.performClick();
         assertFalse(answer.isShowing());
+        assertEquals(LocalVideoActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(SPUtil.getBoolean(app, "isHavePassword", false));
         assertEquals("[3, 4, 5]", SPUtil.getString(app, "myPassword", ""));
         assertEquals(app.getString(R.string.answer_problem2), SPUtil.getString(app, "myProblem", ""));

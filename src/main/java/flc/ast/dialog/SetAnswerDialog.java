@@ -131,6 +131,7 @@ public class SetAnswerDialog extends BaseSmartDialog<DialogSetAnswerBinding> imp
                     SPUtil.putString(answerListener.fragment.getContext(), "myProblem", chooseProblem);
                     SPUtil.putString(answerListener.fragment.getContext(), "myAnswer", answer);
                     dismiss();
+                    listener.onConfirmClick();
                 }
                 break;
         }
