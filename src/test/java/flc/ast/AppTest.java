@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.Utils;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import java.io.File;
 
@@ -46,6 +47,20 @@ public abstract class AppTest {
     @After
     public void tearDownApp() {
         RxJavaPlugins.reset();
+    }
+
+    /** Holds the app's background work until release, as on a device where it takes time. */
+    protected static TestScheduler holdBackground() {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        return io;
+    }
+
+    /** Runs the held background work, delivers its answers, and runs later work in place again. */
+    protected static void release(TestScheduler io) {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        io.triggerActions();
+        idle();
     }
 
     /** Runs everything posted to the main thread, as the app's answers and callbacks arrive there. */

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import flc.ast.activity.MovieDetailActivity;
 import flc.ast.activity.PraiseTeleplayActivity;
@@ -209,6 +210,26 @@ public class MovieScreensTest extends AppTest {
         assertEquals(4, (int) ((RatingBar) right.findViewById(R.id.zzratingbarRight)).getRating());
         tap(rv, 1);
         assertEquals("江边的院子", follow(MovieDetailActivity.class).mDataBinding.tvName.getText().toString());
+    }
+
+    @Test
+    public void rowsWithoutAReadableCastShowTheBareLabels() {
+        Gson gson = new Gson();
+        RecyclerView calendar = ((CalendarFragment) page(1)).mDataBinding.rvCalendarList;
+        View r = add(calendar, gson.fromJson("{\"name\":\"无演员\",\"extra\":{}}", StkResBean.class));
+        assertEquals("导演：", text(r, R.id.tvCalendarItemDirector));
+        assertEquals("主演：", text(r, R.id.tvCalendarItemActor));
+        r = add(card(0, ScoreMovieActivity.class).mDataBinding.rvMovieList, gson.fromJson("{\"name\":\"无信息\"}", StkResBean.class));
+        assertEquals("导演：", text(r, R.id.tvScoreMovieItemDirector));
+        RecyclerView teleplay = card(1, TeleplayListActivity.class).mDataBinding.rvTeleplayList;
+        r = add(teleplay, gson.fromJson("{\"name\":\"无角色\",\"extra\":{\"actorList\":[{\"name\":\"某人\"}]}}", StkResBean.class));
+        assertEquals("主演：", text(r, items(teleplay).size() % 2 == 1 ? R.id.tvTeleplayListItemLeftActor : R.id.tvTeleplayListItemRightActor));
+    }
+
+    /** Appends an entry to the list and returns its bound row. */
+    private static View add(RecyclerView rv, StkResBean bean) {
+        ((com.chad.library.adapter.base.BaseQuickAdapter<StkResBean, ?>) rv.getAdapter()).addData(bean);
+        return row(rv, items(rv).size() - 1);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,6 +20,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
+
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import flc.ast.activity.LocalVideoActivity;
 import flc.ast.activity.PlayLandscapeActivity;
@@ -110,9 +113,13 @@ public class PrivateVideosTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Taps the item's edit icon, then the popup's action. */
+    /** Taps the first item's edit icon, then the popup's action. */
     private void popup(RecyclerView list, int action) {
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivVideoItemEdit).performClick();
+        popup(list, 0, action);
+    }
+
+    private void popup(RecyclerView list, int row, int action) {
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivVideoItemEdit).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(action).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
@@ -222,10 +229,15 @@ public class PrivateVideosTest extends AppTest {
         popup(list, R.id.tvInfo);
         assertTrue(dialog() instanceof InfoDialog);
 
-        popup(list, R.id.tvDelete);
+        // The delete is confirmed while the rename's reload still runs.
+        TestScheduler io = holdBackground();
+        popup(list, R.id.tvRename);
+        click(dialog(), R.id.tvDialogRenameConfirm, "d");
+        popup(list, 1, R.id.tvDelete);
         click(dialog(), R.id.tvDialogDeleteConfirm, null);
+        release(io);
         assertEquals(1, adapter.getItemCount());
-        assertEquals(1, movies.list().length);
+        assertArrayEquals(new String[]{"d.mp4"}, movies.list());
     }
 
     @Test
@@ -247,7 +259,10 @@ public class PrivateVideosTest extends AppTest {
         activity.findViewById(R.id.ivPrivacyVideoAdd).performClick();
         AddVideoDialog add = dialog();
         add.mDataBinding.rvVideoList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestScheduler io = holdBackground();
         add.mDataBinding.tvDialogAddVideoAdd.performClick();
+        assertEquals(1, privacy.list().length); // the copy runs in the background
+        release(io);
         assertToast(R.string.add_suc);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(2, privacy.list().length);

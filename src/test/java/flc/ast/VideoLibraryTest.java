@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
 
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import flc.ast.activity.PlayLandscapeActivity;
 import flc.ast.activity.VideoLibraryActivity;
 import flc.ast.dialog.AddVideoDialog;
@@ -172,8 +174,11 @@ public class VideoLibraryTest extends AppTest {
         item(rv, 0).performClick();
         item(rv, 1).performClick();
         assertEquals("添加(2)", picker.mDataBinding.tvDialogAddVideoAdd.getText().toString());
+        TestScheduler io = holdBackground();
         picker.mDataBinding.tvDialogAddVideoAdd.performClick();
         idle();
+        assertEquals(0, new File(root, "Trip").list().length); // the copies run in the background
+        release(io);
 
         assertFalse(picker.isShowing());
         assertEquals("添加成功", toast());
@@ -250,6 +255,13 @@ public class VideoLibraryTest extends AppTest {
         popupClick(R.id.tvEdit);
         assertEquals("Trip", text(shown(), R.id.etDialogLibraryRenameText));
         assertTrue(confirm("", R.id.etDialogLibraryRenameText, R.id.tvDialogLibraryRenameConfirm).isShowing());
+        new File(root, "Home").mkdirs();
+        activity.mDataBinding.ivVideoLibraryEdit.performClick();
+        popupClick(R.id.tvEdit);
+        confirm("Home", R.id.etDialogLibraryRenameText, R.id.tvDialogLibraryRenameConfirm);
+        assertEquals("Trip", activity.mDataBinding.tvVideoLibraryName.getText().toString());
+        activity.mDataBinding.ivVideoLibraryEdit.performClick();
+        popupClick(R.id.tvEdit);
         confirm("Road", R.id.etDialogLibraryRenameText, R.id.tvDialogLibraryRenameConfirm);
         assertEquals("Road", activity.mDataBinding.tvVideoLibraryName.getText().toString());
         assertEquals(1, new File(root, "Road").list().length);

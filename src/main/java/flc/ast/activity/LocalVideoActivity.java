@@ -107,11 +107,11 @@ public class LocalVideoActivity extends BaseAc<ActivityLocalVideoBinding> {
                 myRenameDialog.dismiss();
                 break;
             case R.id.tvDialogRenameConfirm:
-                myRenameDialog.dismiss();
                 // The new name is the base name only. The old extension is appended below, so
                 // "clip" for "a.mp4" becomes "clip.mp4".
                 String s1 = dialogRename.getText().toString();
-                // An empty name is refused with a toast, and no rename is attempted.
+                // An empty name is refused with a toast and the dialog stays open; no rename is
+                // attempted.
                 if (TextUtils.isEmpty(s1)) {
                     ToastUtils.showShort(R.string.please_input_video_name);
                     return;
@@ -283,9 +283,8 @@ public class LocalVideoActivity extends BaseAc<ActivityLocalVideoBinding> {
      * shown when nothing is found.
      */
     private void getData() {
-        // Cleared right away rather than in accept. Any action that reads listShow before the load
-        // completes would index an empty list.
-        listShow.clear();
+        // Cleared in accept, not here, so that an action that reads listShow before the load
+        // completes still finds the rows that are shown.
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
@@ -296,6 +295,7 @@ public class LocalVideoActivity extends BaseAc<ActivityLocalVideoBinding> {
             public void accept(List<SelectMediaEntity> videoEntities) {
                 // On an empty result the adapter is not updated, so it keeps its previous items
                 // even though listShow is now empty.
+                listShow.clear();
                 if (videoEntities.size() > 0) {
                     listShow.addAll(videoEntities);
                     videoAdapter.setList(videoEntities);

@@ -81,9 +81,9 @@ public class MovieDetailActivity extends BaseAc<ActivityMovieDetailBinding> {
                 }
             }
         } catch (JSONException e) {
-            // A malformed entry, such as one missing role or name, is rethrown and crashes the
-            // screen instead of being skipped.
-            throw new RuntimeException(e);
+            // A malformed entry, such as one missing role or name, stops the cast there; the
+            // screen shows the names read so far.
+            e.printStackTrace();
         }
         mDataBinding.tvDirector.setText(dir);
         mDataBinding.tvActor.setText(act);

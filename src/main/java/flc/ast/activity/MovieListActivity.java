@@ -385,7 +385,6 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
                 break;
 
             case R.id.tvDialogRenameConfirm:
-                myRenameDialog.dismiss();
                 rename();
                 break;
 

@@ -124,10 +124,9 @@ public class PrivacyVideoActivity extends BaseAc<ActivityPrivacyVideoBinding> {
                 delete();
                 break;
             case R.id.tvDialogRenameConfirm:
-                myRenameDialog.dismiss();
                 String s = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(s)) {
-                    // The dialog is already closed, so the user must reopen rename to try again.
+                    // The dialog stays open, so the user can type a name and try again.
                     ToastUtils.showShort(R.string.please_input_video_name);
                     return;
                 }
@@ -283,14 +282,24 @@ public class PrivacyVideoActivity extends BaseAc<ActivityPrivacyVideoBinding> {
         addVideoDialog.setListener(new AddVideoDialog.OnSelectListener() {
             @Override
             public void onSelected(List<String> pathList) {
-                for (String path : pathList) {
-                    // Each picked file is copied to a new generated name in "/myPrivacy" that
-                    // keeps its extension. The source file is left in place.
-                    String targetPath = FileUtil.generateFilePath("/myPrivacy", "." + FileUtils.getFileExtension(path));
-                    FileUtils.copy(path, targetPath);
-                }
-                getData();
-                ToastUtils.showShort(getString(R.string.add_suc));
+                RxUtil.create(new RxUtil.Callback<String>() {
+                    @Override
+                    public void accept(String text) {
+                        getData();
+                        ToastUtils.showShort(getString(R.string.add_suc));
+                    }
+
+                    @Override
+                    public void doBackground(ObservableEmitter<String> emitter) {
+                        for (String path : pathList) {
+                            // Each picked file is copied to a new generated name in "/myPrivacy"
+                            // that keeps its extension. The source file is left in place.
+                            String targetPath = FileUtil.generateFilePath("/myPrivacy", "." + FileUtils.getFileExtension(path));
+                            FileUtils.copy(path, targetPath);
+                        }
+                        emitter.onNext("");
+                    }
+                });
             }
         });
         addVideoDialog.show();

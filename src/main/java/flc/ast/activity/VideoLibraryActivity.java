@@ -286,9 +286,7 @@ public class VideoLibraryActivity extends BaseAc<ActivityVideoLibraryBinding> {
                 myRenameDialog.dismiss();
                 break;
             case R.id.tvDialogRenameConfirm:
-                myRenameDialog.dismiss();
-                // The dialog is already dismissed before validation, so empty input closes it and
-                // only shows a toast.
+                // Empty input keeps the dialog open and only shows a toast.
                 String fileName=dialogRename.getText().toString();
                 if (TextUtils.isEmpty(fileName)){
                     ToastUtils.showShort(R.string.please_input_video_name);
@@ -317,10 +315,9 @@ public class VideoLibraryActivity extends BaseAc<ActivityVideoLibraryBinding> {
                     return;
                 }
                 myLibraryRenameDialog.dismiss();
-                // The folder is renamed first, then the static name is updated so getData reads
-                // the new path.
-                FileUtils.rename(PathUtils.getFilesPathExternalFirst() + "/myVideo/" + videoLibraryName,newFileName);
-                videoLibraryName=newFileName;
+                // The folder is renamed first, then, only if that worked, the static name is
+                // updated so getData reads the new path.
+                if (FileUtils.rename(PathUtils.getFilesPathExternalFirst() + "/myVideo/" + videoLibraryName,newFileName)) videoLibraryName=newFileName;
                 getData();
                 break;
         }
@@ -391,16 +388,27 @@ public class VideoLibraryActivity extends BaseAc<ActivityVideoLibraryBinding> {
         addVideoDialog.setListener(new AddVideoDialog.OnSelectListener() {
             @Override
             public void onSelected(List<String> list) {
-                for (String path : list) {
-                    // Each chosen file is copied under a generated name into the current library
-                    // folder, keeping its extension; the originals are left where they were.
-                    String exportPath = FileUtil.generateFilePath("/myVideo/" + VideoLibraryActivity.videoLibraryName, "." + FileUtils.getFileExtension(path));
-                    FileUtils.copy(path, exportPath);
-                }
-                // Refreshes only after all copies are made, since getData reads the folder from
-                // disk.
-                getData();
-                ToastUtils.showShort(getString(R.string.add_suc));
+                RxUtil.create(new RxUtil.Callback<String>() {
+                    @Override
+                    public void doBackground(ObservableEmitter<String> emitter) {
+                        for (String path : list) {
+                            // Each chosen file is copied under a generated name into the current
+                            // library folder, keeping its extension; the originals are left where
+                            // they were.
+                            String exportPath = FileUtil.generateFilePath("/myVideo/" + VideoLibraryActivity.videoLibraryName, "." + FileUtils.getFileExtension(path));
+                            FileUtils.copy(path, exportPath);
+                        }
+                        emitter.onNext("");
+                    }
+
+                    @Override
+                    public void accept(String s) {
+                        // Refreshes only after all copies are made, since getData reads the folder
+                        // from disk.
+                        getData();
+                        ToastUtils.showShort(getString(R.string.add_suc));
+                    }
+                });
             }
         });
         addVideoDialog.show();

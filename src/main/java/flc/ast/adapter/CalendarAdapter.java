@@ -60,7 +60,7 @@ public class CalendarAdapter extends StkProviderMultiAdapter<StkResBean> {
             try {
                 JSONObject jsonObject = new JSONObject(extra);
                 // getJSONArray needs the actorList key. If it is missing, a JSONException is
-                // thrown and rethrown unchecked, so the bind fails.
+                // thrown and caught, so the row keeps the bare director and actor labels.
                 JSONArray actorList = jsonObject.getJSONArray("actorList");
                 for (int i = 0; i < actorList.length(); i++) {
                     JSONObject actorObj = actorList.getJSONObject(i);
@@ -74,7 +74,7 @@ public class CalendarAdapter extends StkProviderMultiAdapter<StkResBean> {
                     }
                 }
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
             helper.setText(R.id.tvCalendarItemDirector, director);
             helper.setText(R.id.tvCalendarItemActor, actor);

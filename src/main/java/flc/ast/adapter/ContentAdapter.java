@@ -80,7 +80,7 @@ public class ContentAdapter extends StkProviderMultiAdapter<StkResBean> {
                     }
                 }
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
             helper.setText(R.id.tvContentItemDirector, director);
             helper.setText(R.id.tvContentItemActor, actor);

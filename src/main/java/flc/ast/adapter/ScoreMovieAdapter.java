@@ -81,8 +81,8 @@ public class ScoreMovieAdapter extends StkProviderMultiAdapter<StkResBean> {
             String actor = getContext().getString(R.string.actor);
             try {
                 JSONObject jsonObject = new JSONObject(extra);
-                // getJSONArray requires actorList. If it is absent, the bind throws an unchecked
-                // exception.
+                // getJSONArray requires actorList. If it is absent, the exception is caught and
+                // the row keeps the bare labels.
                 JSONArray actorList = jsonObject.getJSONArray("actorList");
                 for (int i = 0; i < actorList.length(); i++) {
                     JSONObject actorObj = actorList.getJSONObject(i);
@@ -95,7 +95,7 @@ public class ScoreMovieAdapter extends StkProviderMultiAdapter<StkResBean> {
                     }
                 }
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
             helper.setText(R.id.tvScoreMovieItemDirector, director);
             helper.setText(R.id.tvScoreMovieItemActor, actor);

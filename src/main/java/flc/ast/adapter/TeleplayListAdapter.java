@@ -56,7 +56,7 @@ public class TeleplayListAdapter extends StkProviderMultiAdapter<StkResBean> {
             // as "7,3".
             String scoreStr = String.format("%.1f", score);
             // The extra object is round-tripped through Gson so org.json can walk it; a missing
-            // "actorList" key throws JSONException.
+            // "actorList" key throws JSONException, which is caught.
             String extraData = new Gson().toJson(item.getExtra());
             String director=getContext().getString(R.string.director);
             String actor=getContext().getString(R.string.actor);
@@ -77,9 +77,9 @@ public class TeleplayListAdapter extends StkProviderMultiAdapter<StkResBean> {
                     }
                 }
             } catch (JSONException e) {
-                // Any malformed or missing field fails the whole bind by crashing instead of
-                // showing a partial row.
-                throw new RuntimeException(e);
+                // A malformed or missing field stops the cast there; the row is still shown with
+                // the names read so far.
+                e.printStackTrace();
             }
             int value;
             // Even positions show the left-aligned layout, odd positions the right-aligned one

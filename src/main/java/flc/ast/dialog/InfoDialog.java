@@ -15,6 +15,7 @@ import shangze.baiyun.qwe.R;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.TimeUtil;
 
 /**
  * Bottom sheet showing file and media details for videoPath.
@@ -61,7 +62,7 @@ public class InfoDialog extends BaseSmartDialog<DialogInfoStyleBinding> {
         //文件分辨率
         mDataBinding.tvResolution.setText(MediaUtil.getMediaMetadataInfo(videoPath).getWidth() + " x " + MediaUtil.getMediaMetadataInfo(videoPath).getHeight());
         //视频时长
-        mDataBinding.tvDuration.setText(TimeUtils.millis2String(MediaUtil.getDuration(videoPath), "mm:ss"));
+        mDataBinding.tvDuration.setText(TimeUtil.getHHmmss(MediaUtil.getDuration(videoPath)));
     }
 
 }

@@ -13,6 +13,7 @@ import com.lxj.xpopup.core.AttachPopupView;
 import shangze.baiyun.qwe.R;
 
 import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.TimeUtil;
 
 /**
  * Attached popup showing the same file and media details as InfoDialog, with the path given at
@@ -65,7 +66,7 @@ public class PlayInfoDialog extends AttachPopupView {
         //文件分辨率
         tvResolution.setText(MediaUtil.getMediaMetadataInfo(videoPath).getWidth() + " x " + MediaUtil.getMediaMetadataInfo(videoPath).getHeight());
         //视频时长
-        tvDuration.setText(TimeUtils.millis2String(MediaUtil.getDuration(videoPath), "mm:ss"));
+        tvDuration.setText(TimeUtil.getHHmmss(MediaUtil.getDuration(videoPath)));
     }
 
 }
