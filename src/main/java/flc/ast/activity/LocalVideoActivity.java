@@ -249,7 +249,7 @@ public class LocalVideoActivity extends BaseAc<ActivityLocalVideoBinding> {
             // This callback copies the file to a new path generated under "/myPrivacy" with the
             // same extension. The original file is left in place.
             @Override
-            public void onRename() {
+            public void onFolder() {
                 String filePath = FileUtil.generateFilePath("/myPrivacy", "." +
                         FileUtils.getFileExtension(listShow.get(selPosition).getPath()));
                 FileUtils.copy(listShow.get(selPosition).getPath(), filePath);
@@ -257,14 +257,13 @@ public class LocalVideoActivity extends BaseAc<ActivityLocalVideoBinding> {
             }
 
             @Override
-            public void onFolder() {
+            public void onInfo() {
                 showInfoDialog();
             }
 
-            // This callback opens the rename dialog, prefilled with the file name minus its
-            // extension.
+            // Opens the rename dialog, prefilled with the file name minus its extension.
             @Override
-            public void onInfo() {
+            public void onRename() {
                 dialogRename.setText(FileUtils.getFileNameNoExtension(listShow.get(selPosition).getPath()));
                 myRenameDialog.show();
             }

@@ -120,23 +120,22 @@ public class VideoLibraryActivity extends BaseAc<ActivityVideoLibraryBinding> {
             }
 
             @Override
-            public void onRename() {
-                // Despite the callback name, this copies the selected video into /myPrivacy under
-                // a generated name with the same extension; the source file stays in place.
+            public void onFolder() {
+                // Copies the selected video into /myPrivacy under a generated name with the same
+                // extension; the source file stays in place.
                 String exportPath = FileUtil.generateFilePath("/myPrivacy", "." + FileUtils.getFileExtension(listShow.get(selPosition)));
                 FileUtils.copy(listShow.get(selPosition), exportPath);
                 ToastUtils.showShort(getString(R.string.add_suc));
             }
 
             @Override
-            public void onFolder() {
+            public void onInfo() {
                 showInfoDialog();
             }
 
-            // This callback opens the rename dialog, prefilled with the file name minus its
-            // extension.
+            // Opens the rename dialog, prefilled with the file name minus its extension.
             @Override
-            public void onInfo() {
+            public void onRename() {
                 dialogRename.setText(FileUtils.getFileNameNoExtension(listShow.get(selPosition)));
                 myRenameDialog.show();
             }

@@ -12,6 +12,6 @@ public class VideoEditFolderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        if (dialog.listener != null) dialog.listener.onRename();
+        if (dialog.listener != null) dialog.listener.onFolder();
     }
 }

@@ -12,6 +12,6 @@ public class VideoEditInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        if (dialog.listener != null) dialog.listener.onFolder();
+        if (dialog.listener != null) dialog.listener.onInfo();
     }
 }

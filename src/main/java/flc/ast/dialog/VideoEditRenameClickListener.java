@@ -12,6 +12,6 @@ public class VideoEditRenameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        if (dialog.listener != null) dialog.listener.onInfo();
+        if (dialog.listener != null) dialog.listener.onRename();
     }
 }
