@@ -46,8 +46,8 @@ public class EditDialog extends AttachPopupView {
         super.onCreate();
         tvDelete = findViewById(R.id.tvDelete);
         tvEdit = findViewById(R.id.tvEdit);
-        tvDelete.setOnClickListener(new EditDialogFirstClickListener(this));
-        tvEdit.setOnClickListener(new EditDialogSecondClickListener(this));
+        tvDelete.setOnClickListener(new EditDialogDeleteClickListener(this));
+        tvEdit.setOnClickListener(new EditDialogEditClickListener(this));
     }
 
 }

@@ -2,10 +2,10 @@ package flc.ast.dialog;
 
 import android.view.View;
 
-public class EditDialogFirstClickListener implements View.OnClickListener {
+public class EditDialogDeleteClickListener implements View.OnClickListener {
     public final EditDialog dialog;
 
-    public EditDialogFirstClickListener(EditDialog dialog) {
+    public EditDialogDeleteClickListener(EditDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -2,10 +2,10 @@ package flc.ast.dialog;
 
 import android.view.View;
 
-public class EditDialogSecondClickListener implements View.OnClickListener {
+public class EditDialogEditClickListener implements View.OnClickListener {
     public final EditDialog dialog;
 
-    public EditDialogSecondClickListener(EditDialog dialog) {
+    public EditDialogEditClickListener(EditDialog dialog) {
         this.dialog = dialog;
     }
 
