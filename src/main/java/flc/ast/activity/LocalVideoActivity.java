@@ -185,8 +185,7 @@ public class LocalVideoActivity extends BaseAc<ActivityLocalVideoBinding> {
         dialogWindow.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        // Multiplying by 1 keeps the full display width, for example 1080 px stays 1080 px.
-        p.width = (int) (d.widthPixels * 1);
+        p.width = d.widthPixels;
         dialogWindow.setAttributes(p);
         TextView tvDialogDeleteConfirm = inflate.findViewById(R.id.tvDialogDeleteConfirm);
         TextView tvDialogDeleteCancel = inflate.findViewById(R.id.tvDialogDeleteCancel);
@@ -211,7 +210,7 @@ public class LocalVideoActivity extends BaseAc<ActivityLocalVideoBinding> {
         dialogWindow.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = (int) (d.widthPixels * 1);
+        p.width = d.widthPixels;
         dialogWindow.setAttributes(p);
         TextView tvDialogRenameConfirm = inflate.findViewById(R.id.tvDialogRenameConfirm);
         TextView tvDialogRenameCancel = inflate.findViewById(R.id.tvDialogRenameCancel);

@@ -90,8 +90,7 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = window.getAttributes();
-        // The factor 1.0 makes the dialog as wide as the screen.
-        p.width = (int) (d.widthPixels * 1.0);
+        p.width = d.widthPixels;
         window.setAttributes(p);
 
         ImageView ivDialogAddContentSearch = inflate.findViewById(R.id.ivDialogAddContentSearch);
@@ -194,7 +193,7 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = window.getAttributes();
-        p.width = (int) (d.widthPixels * 1.0);
+        p.width = d.widthPixels;
         window.setAttributes(p);
 
         TextView tvDelete = inflate.findViewById(R.id.tvDialogDeleteConfirm);
@@ -290,7 +289,7 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = window.getAttributes();
-        p.width = (int) (d.widthPixels * 1.0);
+        p.width = d.widthPixels;
         window.setAttributes(p);
 
         TextView tvConfirm = inflate.findViewById(R.id.tvDialogRenameConfirm);

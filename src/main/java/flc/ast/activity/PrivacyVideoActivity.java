@@ -177,8 +177,7 @@ public class PrivacyVideoActivity extends BaseAc<ActivityPrivacyVideoBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // A factor of 1.0 makes the dialog as wide as the screen.
-        attributes.width = (int) (displayMetrics.widthPixels * 1.0);
+        attributes.width = displayMetrics.widthPixels;
         window.setAttributes(attributes);
         TextView tvDialogDeleteConfirm = inflate.findViewById(R.id.tvDialogDeleteConfirm);
         TextView tvDialogDeleteCancel = inflate.findViewById(R.id.tvDialogDeleteCancel);
@@ -197,7 +196,7 @@ public class PrivacyVideoActivity extends BaseAc<ActivityPrivacyVideoBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = (int) (displayMetrics.widthPixels * 1.0);
+        attributes.width = displayMetrics.widthPixels;
         window.setAttributes(attributes);
         TextView tvDialogRenameConfirm = inflate.findViewById(R.id.tvDialogRenameConfirm);
         TextView tvDialogRenameCancel = inflate.findViewById(R.id.tvDialogRenameCancel);

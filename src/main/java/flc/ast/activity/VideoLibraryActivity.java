@@ -158,9 +158,7 @@ public class VideoLibraryActivity extends BaseAc<ActivityVideoLibraryBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = window.getAttributes();
-        // Factor 1.0 makes the dialog the full screen width, e.g. 1080 px on a 1080 px wide
-        // display.
-        p.width = (int) (d.widthPixels * 1.0);
+        p.width = d.widthPixels;
         window.setAttributes(p);
         TextView tvDialogLibraryRenameConfirm = view.findViewById(R.id.tvDialogLibraryRenameConfirm);
         TextView tvDialogLibraryRenameCancel = view.findViewById(R.id.tvDialogLibraryRenameCancel);
@@ -179,7 +177,7 @@ public class VideoLibraryActivity extends BaseAc<ActivityVideoLibraryBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = window.getAttributes();
-        p.width = (int) (d.widthPixels * 1.0);
+        p.width = d.widthPixels;
         window.setAttributes(p);
         TextView tvDialogConfirm = view.findViewById(R.id.tvDialogLibraryDeleteConfirm);
         TextView tvDialogCancel = view.findViewById(R.id.tvDialogLibraryDeleteCancel);
@@ -196,7 +194,7 @@ public class VideoLibraryActivity extends BaseAc<ActivityVideoLibraryBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = window.getAttributes();
-        p.width = (int) (d.widthPixels * 1.0);
+        p.width = d.widthPixels;
         window.setAttributes(p);
         TextView tvDialogRenameConfirm = view.findViewById(R.id.tvDialogRenameConfirm);
         TextView tvDialogRenameCancel = view.findViewById(R.id.tvDialogRenameCancel);
@@ -217,7 +215,7 @@ public class VideoLibraryActivity extends BaseAc<ActivityVideoLibraryBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = window.getAttributes();
-        p.width = (int) (d.widthPixels * 1.0);
+        p.width = d.widthPixels;
         window.setAttributes(p);
         TextView tvDialogConfirm = view.findViewById(R.id.tvDialogDeleteConfirm);
         TextView tvDialogCancel = view.findViewById(R.id.tvDialogDeleteCancel);

@@ -146,7 +146,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) (d.widthPixels * 1);
+        lp.width = d.widthPixels;
         window.setAttributes(lp);
         TextView tvDialogAddMovieListConfirm = view.findViewById(R.id.tvDialogAddMovieListConfirm);
         TextView tvDialogAddMovieListCancel = view.findViewById(R.id.tvDialogAddMovieListCancel);

@@ -279,8 +279,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = window.getAttributes();
-        // The factor of 1 makes each dialog span the full screen width.
-        lp.width = (int) (d.widthPixels * 1);
+        lp.width = d.widthPixels;
         window.setAttributes(lp);
         TextView tvDialogAddVideoLibraryConfirm = view.findViewById(R.id.tvDialogAddVideoLibraryConfirm);
         TextView tvDialogAddVideoLibraryCancel = view.findViewById(R.id.tvDialogAddVideoLibraryCancel);
@@ -317,7 +316,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) (d.widthPixels * 1);
+        lp.width = d.widthPixels;
         window.setAttributes(lp);
         TextView tvDialogDeleteConfirm = view.findViewById(R.id.tvDialogDeleteConfirm);
         TextView tvDialogDeleteCancel = view.findViewById(R.id.tvDialogDeleteCancel);
@@ -365,7 +364,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) (d.widthPixels * 1);
+        lp.width = d.widthPixels;
         window.setAttributes(lp);
         TextView tvDialogRenameConfirm = view.findViewById(R.id.tvDialogRenameConfirm);
         TextView tvDialogRenameCancel = view.findViewById(R.id.tvDialogRenameCancel);
