@@ -101,7 +101,7 @@ public class PraiseTeleplayActivity extends BaseAc<ActivityPraiseTeleplayBinding
 
     private View getTabView(int position) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_tab, null);
-        TextView textView = (TextView) view.findViewById(R.id.tvTabItemName);
+        TextView textView = view.findViewById(R.id.tvTabItemName);
         textView.setText(listType.get(position).getName());
         // Same hue as the selected color, but with alpha 0x4D (about 30% opaque), to mark an
         // unselected tab.
@@ -120,28 +120,28 @@ public class PraiseTeleplayActivity extends BaseAc<ActivityPraiseTeleplayBinding
         mDataBinding.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
         for (int i = 0; i < mDataBinding.tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tabAt = mDataBinding.tabLayout.getTabAt(i);
-            if (tabAt != null) tabAt.setCustomView(getTabView(i));
+            TabLayout.Tab tab = mDataBinding.tabLayout.getTabAt(i);
+            if (tab != null) tab.setCustomView(getTabView(i));
         }
 
 
         // Safe to index tab 0 because initTab only runs with a non-empty list, and the first tab
         // starts selected without firing onTabSelected.
-        TextView textView = (TextView) mDataBinding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tvTabItemName);
+        TextView textView = mDataBinding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tvTabItemName);
         textView.setTextColor(Color.parseColor("#FFC326"));
         mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // 选中
-                TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tvTabItemName);
+                TextView textView = tab.getCustomView().findViewById(R.id.tvTabItemName);
                 textView.setTextColor(Color.parseColor("#FFC326"));
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 // 未选中
-                TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tvTabItemName);
+                TextView textView = tab.getCustomView().findViewById(R.id.tvTabItemName);
                 textView.setTextColor(Color.parseColor("#4DFFC326"));
             }
 

@@ -15,7 +15,6 @@ import shangze.baiyun.qwe.R;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
-import stark.common.bean.StkResBean;
 
 /**
  * Adapter for user movie lists: each row shows a cover, the list name and the item count.
@@ -46,9 +45,8 @@ public class MovieListAdapter extends StkProviderMultiAdapter<MyMovieListBean> {
             if (movieListBean.getListData() == null || movieListBean.getListData().size() == 0) {
                 helper.setImageResource(R.id.ivMovieListItemImg, R.drawable.akong);
             } else {
-                // The cover is the thumbnail of the list's first entry, whose elements must be
-                // StkResBean for this cast.
-                Glide.with(helper.itemView).load(((StkResBean) movieListBean.getListData().get(0)).getThumbUrl())
+                // The cover is the thumbnail of the list's first entry.
+                Glide.with(helper.itemView).load(movieListBean.getListData().get(0).getThumbUrl())
                     .into((ImageView) helper.getView(R.id.ivMovieListItemImg));
             }
             helper.setText(R.id.tvMovieListItemName, movieListBean.getName());

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.List;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 
@@ -61,10 +61,9 @@ public class VideoLibraryAdapter extends StkProviderMultiAdapter<String> {
                 helper.getView(R.id.ivVideoLibraryItemEdit).setVisibility(View.VISIBLE);
                 // Each folder name resolves to the myVideo directory under the root path plus the
                 // name.
-                String mPath = PathUtils.getFilesPathExternalFirst() + "/myVideo";
-                // The cast requires listFilesInDir to hand back an ArrayList; size() is read
-                // directly, so a null result would throw.
-                ArrayList<File> files = (ArrayList<File>) FileUtils.listFilesInDir(mPath + "/" + name);
+                String myVideoPath = PathUtils.getFilesPathExternalFirst() + "/myVideo";
+                // size() is read directly, so a null result would throw.
+                List<File> files = FileUtils.listFilesInDir(myVideoPath + "/" + name);
                 if (files.size() > 0) {
                     // A non-empty folder gets the filled icon and its first file as the cover; an
                     // empty one gets only the other icon.

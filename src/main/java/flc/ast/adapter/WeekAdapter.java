@@ -45,7 +45,7 @@ public class WeekAdapter extends StkProviderMultiAdapter<WeekBean> {
             if (item.isSelected()) {
                 // Both branches set the color so a recycled view never keeps the previous row's
                 // state.
-                helper.setTextColor(R.id.tvWeekItemName, Color.parseColor("#FFFFFF"));
+                helper.setTextColor(R.id.tvWeekItemName, Color.WHITE);
                 imgId = R.drawable.kp_rl2;
             } else {
                 helper.setTextColor(R.id.tvWeekItemName, Color.parseColor("#CCFFFFFF"));

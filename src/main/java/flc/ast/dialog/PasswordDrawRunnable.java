@@ -2,8 +2,6 @@ package flc.ast.dialog;
 
 import android.graphics.Color;
 
-import flc.ast.databinding.DialogSetPasswordBinding;
-
 import shangze.baiyun.qwe.R;
 
 public class PasswordDrawRunnable implements Runnable {
@@ -15,7 +13,7 @@ public class PasswordDrawRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((DialogSetPasswordBinding) owner.dialog.mDataBinding).tvMsg.setText(owner.dialog.getContext().getString(R.string.draw_password));
-        ((DialogSetPasswordBinding) owner.dialog.mDataBinding).tvMsg.setTextColor(Color.parseColor("#FFFFFF"));
+        owner.dialog.mDataBinding.tvMsg.setText(owner.dialog.getContext().getString(R.string.draw_password));
+        owner.dialog.mDataBinding.tvMsg.setTextColor(Color.WHITE);
     }
 }
