@@ -109,15 +109,15 @@ public class LocalVideoActivity extends BaseAc<ActivityLocalVideoBinding> {
             case R.id.tvDialogRenameConfirm:
                 // The new name is the base name only. The old extension is appended below, so
                 // "clip" for "a.mp4" becomes "clip.mp4".
-                String s1 = dialogRename.getText().toString();
+                String fileName = dialogRename.getText().toString();
                 // An empty name is refused with a toast and the dialog stays open; no rename is
                 // attempted.
-                if (TextUtils.isEmpty(s1)) {
+                if (TextUtils.isEmpty(fileName)) {
                     ToastUtils.showShort(R.string.please_input_video_name);
                     return;
                 }
                 myRenameDialog.dismiss();
-                FileUtils.rename(listShow.get(selPosition).getPath(), s1 + "." +
+                FileUtils.rename(listShow.get(selPosition).getPath(), fileName + "." +
                         FileUtils.getFileExtension(listShow.get(selPosition).getPath()));
                 // Reloads from the media store so that the grid shows the renamed file.
                 getData();

@@ -17,7 +17,6 @@ import flc.ast.adapter.TeleplayAdapter;
 import flc.ast.databinding.ActivityMovieDetailBinding;
 
 import java.util.List;
-import java.util.Random;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -107,7 +106,6 @@ public class MovieDetailActivity extends BaseAc<ActivityMovieDetailBinding> {
         } else {
             mDataBinding.ratingBar.setRating(1);
         }
-        Random random = new Random();
     }
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

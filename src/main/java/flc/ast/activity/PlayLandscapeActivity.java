@@ -49,13 +49,13 @@ public class PlayLandscapeActivity extends BaseAc<ActivityPlayLandscapeBinding> 
     private boolean isLock = false;
 
     private void infoDialog() {
-        PlayInfoDialog PlayInfoDialog = new PlayInfoDialog(mContext, videoPath);
+        PlayInfoDialog playInfoDialog = new PlayInfoDialog(mContext, videoPath);
         infoPopup = new XPopup.Builder(mContext)
                 .popupPosition(PopupPosition.Bottom)
                 .isDestroyOnDismiss(false)
                 .atView(mDataBinding.ivPlayInfo)
                 .hasShadowBg(false)
-                .asCustom(PlayInfoDialog);
+                .asCustom(playInfoDialog);
         infoPopup.show();
     }
 

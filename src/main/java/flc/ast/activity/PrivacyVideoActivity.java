@@ -95,9 +95,9 @@ public class PrivacyVideoActivity extends BaseAc<ActivityPrivacyVideoBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The path is handed over through a static field before the player starts.
-        PlayLandscapeActivity.videoPath = videoAdapter.getItem(i);
+        PlayLandscapeActivity.videoPath = videoAdapter.getItem(position);
         startActivity(PlayLandscapeActivity.class);
     }
 
@@ -124,8 +124,8 @@ public class PrivacyVideoActivity extends BaseAc<ActivityPrivacyVideoBinding> {
                 delete();
                 break;
             case R.id.tvDialogRenameConfirm:
-                String s = dialogRename.getText().toString();
-                if (TextUtils.isEmpty(s)) {
+                String fileName = dialogRename.getText().toString();
+                if (TextUtils.isEmpty(fileName)) {
                     // The dialog stays open, so the user can type a name and try again.
                     ToastUtils.showShort(R.string.please_input_video_name);
                     return;
@@ -133,7 +133,7 @@ public class PrivacyVideoActivity extends BaseAc<ActivityPrivacyVideoBinding> {
                 myRenameDialog.dismiss();
                 // Only the base name is replaced; the old extension is kept, e.g. "a.mp4" renamed
                 // to "b" becomes "b.mp4".
-                FileUtils.rename(listShow.get(selPosition), s + "." + FileUtils.getFileExtension(listShow.get(selPosition)));
+                FileUtils.rename(listShow.get(selPosition), fileName + "." + FileUtils.getFileExtension(listShow.get(selPosition)));
                 getData();
                 break;
             case R.id.tvDialogRenameCancel:
@@ -150,9 +150,9 @@ public class PrivacyVideoActivity extends BaseAc<ActivityPrivacyVideoBinding> {
         // Rebuilt from the folder on every call, so the disk is the only source of truth after an
         // add, rename or delete.
         listShow.clear();
-        List<File> apkList = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
-        if (apkList.size() > 0) {
-            for (File f : apkList) {
+        List<File> fileList = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
+        if (fileList.size() > 0) {
+            for (File f : fileList) {
                 listShow.add(f.getPath());
             }
         }

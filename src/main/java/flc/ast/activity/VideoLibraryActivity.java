@@ -232,7 +232,7 @@ public class VideoLibraryActivity extends BaseAc<ActivityVideoLibraryBinding> {
     private void getData() {
         listShow.clear();
         String videoPath = PathUtils.getFilesPathExternalFirst() + "/myVideo/" + videoLibraryName;
-        ArrayList<File> list = (ArrayList<File>) FileUtils.listFilesInDir(videoPath);
+        List<File> list = FileUtils.listFilesInDir(videoPath);
         // A null list from listFiles would throw here; an empty one leaves listShow empty and
         // shows the empty state.
         if (list.size() > 0) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 
 import callback.ResultCallback;
@@ -60,9 +61,9 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
     private void setData(Calendar instance, int day, SimpleDateFormat parser, String weekDay) {
         instance.set(Calendar.DAY_OF_WEEK, day);
         listWeek.add(new WeekBean(parser.format(instance.getTime()), weekDay));
-        long l = instance.getTime().getTime();
+        long time = instance.getTime().getTime();
         // Today's local midnight marks the start of a one-day window. For example, midnight plus
-        // 86400000 ms (24 h) is tomorrow's midnight, so any moment from 00:00:00.000 to
+        // one day (24 h) is tomorrow's midnight, so any moment from 00:00:00.000 to
         // 23:59:59.999 counts as today.
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 0);
@@ -71,8 +72,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         calendar.set(Calendar.MILLISECOND, 0);
         long start = calendar.getTimeInMillis();
         // the entry for today starts out selected
-        boolean res = (l >= start && l < start + 86400000L);
-        if (res) {
+        if (time >= start && time < start + TimeConstants.DAY) {
             oldPosition = listWeek.size() - 1;
             listWeek.get(oldPosition).setSelected(true);
         }
@@ -104,11 +104,11 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         Map<String, String> paramMap = StkResApi.createParamMap(page, 10);
         StkResApi.getTagResourceList(this, url, paramMap, false, new ResultCallback() {
             @Override
-            public void onResult(boolean b, String msg, @Nullable Object extra) {
+            public void onResult(boolean success, String msg, @Nullable Object extra) {
                 List<StkResBean> list = (List<StkResBean>) extra;
                 // A failed call, a null list or an empty list leaves the shown items unchanged.
                 // The first page replaces the items, and any later page is appended.
-                if (b && list != null && list.size() > 0) {
+                if (success && list != null && list.size() > 0) {
                     if (page == 1) {
                         calendarAdapter.setList(list);
                     } else {
@@ -165,14 +165,14 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int p) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter == weekAdapter) {
             // The previously selected entry is cleared before the new one is marked, so exactly
             // one day stays selected.
             WeekBean item = weekAdapter.getItem(oldPosition);
             item.setSelected(false);
-            oldPosition = p;
-            weekAdapter.getItem(p).setSelected(true);
+            oldPosition = position;
+            weekAdapter.getItem(position).setSelected(true);
             weekAdapter.notifyDataSetChanged();
             // A new day starts again from the first page, so its result replaces the list.
             page = 1;
@@ -180,7 +180,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         } else if (adapter == calendarAdapter) {
             // The chosen item is handed over through a static field, which must be set before the
             // activity starts.
-            MovieDetailActivity.stkResBean = calendarAdapter.getItem(p);
+            MovieDetailActivity.stkResBean = calendarAdapter.getItem(position);
             startActivity(MovieDetailActivity.class);
         }
     }

@@ -114,9 +114,9 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int p) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter == homeMovieAdapter) {
-            switch (p) {
+            switch (position) {
                 case 0:
                     startActivity(ScoreMovieActivity.class);
                     break;
@@ -132,7 +132,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
             }
         } else if (adapter == movieListAdapter) {
             // The list to show is handed over through a static field, set before the screen starts.
-            MovieListActivity.movieListId = movieListAdapter.getItem(p).getId();
+            MovieListActivity.movieListId = movieListAdapter.getItem(position).getId();
             startActivity(MovieListActivity.class);
         }
     }

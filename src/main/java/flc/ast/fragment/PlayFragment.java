@@ -131,44 +131,43 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                 myRenameDialog.dismiss();
                 // selPosition was stored when the edit icon was tapped. listShow holds bare folder
                 // names at that position, so the myVideo root is prefixed here.
-                FileUtils.rename(PathUtils.getFilesPathExternalFirst() + "/" + "myVideo/" + listShow.get(selPosition), content);
+                FileUtils.rename(PathUtils.getFilesPathExternalFirst() + "/myVideo/" + listShow.get(selPosition), content);
                 getData();
                 break;
         }
     }
 
     @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int p) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         if (view.getId() == R.id.ivVideoLibraryItemEdit) {
             // Position 0 gets password options instead of rename/delete, so it can never become
             // selPosition.
-            if (p == 0) {
+            if (position == 0) {
                 showChangePasswordDialog(view);
             } else {
                 // This must be stored before the popup opens because the later rename and delete
                 // both read it.
-                selPosition = p;
+                selPosition = position;
                 showEditDialog(view);
             }
         }
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int p) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter == videoLibraryAdapter) {
             // With no stored password the dialog opens in set-password mode. Otherwise it asks for
             // the existing one.
-            if (p == 0) {
-                boolean b = SPUtil.getBoolean(getContext(), "isHavePassword", false);
-                if (b) {
+            if (position == 0) {
+                if (SPUtil.getBoolean(getContext(), "isHavePassword", false)) {
                     passwordDialog(false, false);
                 } else {
                     passwordDialog(true, false);
                 }
-            } else if (p == listShow.size() - 1) {
+            } else if (position == listShow.size() - 1) {
                 myAddVideoLibraryDialog.show();
             } else {
-                VideoLibraryActivity.videoLibraryName = videoLibraryAdapter.getItem(p);
+                VideoLibraryActivity.videoLibraryName = videoLibraryAdapter.getItem(position);
                 startActivity(VideoLibraryActivity.class);
             }
         }
@@ -253,9 +252,9 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
         // The list is rebuilt from scratch each time so that removed folders disappear. It always
         // holds at least the private entry and the add entry, even when myVideo is empty.
         listShow.clear();
-        List<File> videoLibraryList = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/" + "myVideo");
+        List<File> videoLibraryList = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myVideo");
         // the first entry is the private library, the empty last entry is the "add" item
-        listShow.add(PathUtils.getFilesPathExternalFirst() + "/" + "myPrivacy");
+        listShow.add(PathUtils.getFilesPathExternalFirst() + "/myPrivacy");
         if (videoLibraryList.size() > 0) {
             for (File videoLibrary : videoLibraryList) {
                 listShow.add(videoLibrary.getName());
@@ -297,7 +296,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
         myAddVideoLibraryDialog.dismiss();
         // An existing folder with the same name is reported rather than overwritten. The list is
         // reloaded either way.
-        String videoLibrary = PathUtils.getFilesPathExternalFirst() + "/" + "myVideo" + "/" + content;
+        String videoLibrary = PathUtils.getFilesPathExternalFirst() + "/myVideo/" + content;
         if (FileUtils.isFileExists(videoLibrary)) {
             ToastUtils.showShort(getString(R.string.video_library_is_exist));
         } else {
@@ -346,7 +345,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                     public void doBackground(ObservableEmitter<String> emitter) {
                         // Only the folder under myVideo is removed. The private library at
                         // position 0 cannot reach this point.
-                        String videoLibrary = PathUtils.getFilesPathExternalFirst() + "/" + "myVideo" + "/" + listShow.get(selPosition);
+                        String videoLibrary = PathUtils.getFilesPathExternalFirst() + "/myVideo/" + listShow.get(selPosition);
                         FileUtils.delete(videoLibrary);
                         emitter.onNext("");
                     }

@@ -17,10 +17,9 @@ public class PlayFragmentAnswerListener implements SetAnswerDialog.OnAnswerSelec
 
     @Override
     public void onConfirmClick() {
-        boolean b = SPUtil.getBoolean(fragment.mContext, "isHavePassword", false);
         // If the answer step finished without a password being recorded, the user is
         // prompted to enter it correctly and stays on this screen.
-        if (b) {
+        if (SPUtil.getBoolean(fragment.mContext, "isHavePassword", false)) {
             fragment.getManagePermission();
         } else {
             ToastUtils.showShort(fragment.getString(R.string.input_right));

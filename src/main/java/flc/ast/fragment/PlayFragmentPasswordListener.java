@@ -20,8 +20,7 @@ public class PlayFragmentPasswordListener implements SetPasswordDialog.OnPasswor
 
     @Override
     public void onConfirmClick() {
-        boolean b = SPUtil.getBoolean(fragment.mContext, "isHavePassword", false);
-        if (b) {
+        if (SPUtil.getBoolean(fragment.mContext, "isHavePassword", false)) {
             fragment.getManagePermission();
         } else {
             fragment.answerDialog(false);

@@ -74,9 +74,9 @@ public class TabFragment extends BaseNoModelFragment<FragmentTabBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int p) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The chosen item is handed over through a static field, set before the activity starts.
-        MovieDetailActivity.stkResBean = typeAdapter.getItem(p);
+        MovieDetailActivity.stkResBean = typeAdapter.getItem(position);
         startActivity(MovieDetailActivity.class);
     }
 }
