@@ -340,7 +340,7 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,mDataBinding.container);
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.event1Container);
         mDataBinding.ivMovieListBack.setOnClickListener(this::goBack);
         mDataBinding.ivMovieListEdit.setOnClickListener(this);
         mDataBinding.ivAdd.setOnClickListener(this);
@@ -418,22 +418,22 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
         // The store is read fresh and the matching list's item list is edited in place, so saving
         // beanList afterwards writes the change back through that same reference.
         List<MyMovieListBean> beanList = MovieListStore.getMovieLists();
-        List<StkResBean> listV = new ArrayList<>();
+        List<StkResBean> listData = new ArrayList<>();
         for (MyMovieListBean bean : beanList) {
             if (bean.getId().equals(movieListId)) {
-                // If no list matches movieListId, listV stays a new empty list and the edits below
-                // are saved without effect.
-                listV = bean.getListData();
+                // If no list matches movieListId, listData stays a new empty list and the edits
+                // below are saved without effect.
+                listData = bean.getListData();
             }
         }
 
         switch (view.getId()) {
             case R.id.ivContentItemDelete:
-                for (StkResBean bean : listV) {
+                for (StkResBean bean : listData) {
                     // Items are matched by URL, not by identity, because the stored beans and the
                     // adapter's beans are separate objects; only the first match is removed.
                     if (bean.getUrl().equals(movieAdapter.getItem(position).getUrl())) {
-                        listV.remove(bean);
+                        listData.remove(bean);
                         break;
                     }
                 }
@@ -445,14 +445,14 @@ public class MovieListActivity extends BaseAc<ActivityMovieListBinding> {
                 // is removed from this list, an unselected one is inserted at the front.
                 if(contentAdapter.getItem(position).isSelected())
                 {
-                    for (StkResBean bean : listV) {
+                    for (StkResBean bean : listData) {
                         if (bean.getUrl().equals(contentAdapter.getItem(position).getUrl())) {
-                            listV.remove(bean);
+                            listData.remove(bean);
                             break;
                         }
                     }
                 }else {
-                    listV.add(0,contentAdapter.getItem(position));
+                    listData.add(0,contentAdapter.getItem(position));
                 }
                 MovieListStore.saveMovieLists(beanList);
                 getData();

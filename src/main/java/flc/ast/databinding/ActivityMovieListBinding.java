@@ -16,9 +16,8 @@ import stark.common.basic.view.container.StkEvent1Container;
  * set once in the constructor. The no-data text (tvMovieListNoData) is passed but not kept.
  */
 public abstract class ActivityMovieListBinding extends ViewDataBinding {
-    /** id event1Container */
     @NonNull
-    public final StkEvent1Container container;
+    public final StkEvent1Container event1Container;
     @NonNull
     public final ImageView ivAdd;
     @NonNull
@@ -48,9 +47,9 @@ public abstract class ActivityMovieListBinding extends ViewDataBinding {
     /**
      * The subclass passes the views in this exact order (the alphabetical order of their ids).
      */
-    public ActivityMovieListBinding(Object bindingComponent, View root, int localFieldCount, StkEvent1Container container, ImageView ivAdd, ImageView ivMovieListBack, ImageView ivMovieListEdit, ImageView ivMovieListCover, ImageView emptyView, RelativeLayout coverLayout, RecyclerView rvMovieList, TextView tvAddTime, TextView tvMovieListName, TextView tvMovieListNoData, TextView tvContentNum) {
+    public ActivityMovieListBinding(Object bindingComponent, View root, int localFieldCount, StkEvent1Container event1Container, ImageView ivAdd, ImageView ivMovieListBack, ImageView ivMovieListEdit, ImageView ivMovieListCover, ImageView emptyView, RelativeLayout coverLayout, RecyclerView rvMovieList, TextView tvAddTime, TextView tvMovieListName, TextView tvMovieListNoData, TextView tvContentNum) {
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
+        this.event1Container = event1Container;
         this.ivAdd = ivAdd;
         this.ivMovieListBack = ivMovieListBack;
         this.ivMovieListEdit = ivMovieListEdit;
